@@ -1,0 +1,223 @@
+package com.talvotia.commonsmodules
+
+import android.content.Context
+import android.net.ConnectivityManager
+import android.net.NetworkInfo
+import android.text.Html
+import androidx.work.Worker
+import androidx.work.WorkerParameters
+import com.talvotia.commonsmodules.db.MostReadsDao
+import com.talvotia.commonsmodules.helpers.awaitResult
+import com.talvotia.commonsmodules.helpers.getOrThrow
+import com.talvotia.commonsmodules.helpers.htmlToSpanned
+import com.talvotia.commonsmodules.media.MusicLibrary
+import com.talvotia.commonsmodules.network.api.PostApi
+import com.google.android.gms.tasks.OnCanceledListener
+import com.google.android.gms.tasks.OnCompleteListener
+import com.google.android.gms.tasks.OnFailureListener
+import com.google.android.gms.tasks.Task
+import com.google.firebase.iid.FirebaseInstanceId
+import com.google.firebase.iid.InstanceIdResult
+import com.google.firebase.messaging.FirebaseMessaging
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig
+import com.google.gson.Gson
+import com.google.gson.JsonArray
+import java.net.UnknownHostException
+import java.util.Locale
+import k.e.a.f
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.coroutineScope
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
+import org.koin.core.KoinComponent
+import org.koin.core.inject
+
+private object FetchSuccessListener : OnCanceledListener {
+    override fun onCanceled() {
+
+    }
+}
+
+private object FetchFailureListener : OnFailureListener {
+    override fun onFailure(p0: Exception) {
+        p0.printStackTrace()
+    }
+}
+
+
+class FetchDataWorkManager(private val context: Context, workerParams: WorkerParameters) : Worker(context, workerParams), KoinComponent {
+
+    private val repository: PostApi by inject()
+
+    private val remoteConfig: FirebaseRemoteConfig by inject()
+
+    private val database: MostReadsDao by inject()
+
+
+    override fun doWork(): Result {
+        if (context.isOnline()) {
+            // Success is returned as soon as the coroutine is launched, or at once when offline,
+            // so the result never reflects whether loading or subscribing worked.
+            managerCoroutineScope.launch {
+                loadData()
+                subscribeToTopics()
+            }
+        }
+        return Result.success()
+    }
+
+    /**
+     * True only when an active network exists and reports itself connected.
+     */
+    fun Context.isOnline(): Boolean {
+        val connectivityManager =
+            getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager
+        val activeNetwork: NetworkInfo? = connectivityManager.activeNetworkInfo
+        return activeNetwork?.isConnected == true
+    }
+
+
+    internal suspend fun loadData() {
+        withContext(Dispatchers.IO) {
+            // Radios load only when the flag is on; most-read posts always load afterwards.
+            if (AppConfig.instance.isFlagTwoEnabled) loadRadios()
+            loadMostRead()
+        }
+    }
+
+    internal suspend fun loadMostRead() {
+        withContext(Dispatchers.IO) {
+            try {
+                coroutineScope {
+                    try {
+
+                        f.c("start loadMostRead ${database.count()}")
+
+                        // If this request throws, the clear below is skipped and the previously
+                        // stored rows stay in place.
+                        val queryResult = repository.getMostReadToday(15).awaitResult().getOrThrow()
+
+                        f.c("loading loadMostRead $queryResult .")
+                        print(queryResult)
+                        // Runs before the insert, so a failure in the filter or insert leaves the
+                        // table empty until the next run.
+                        database.clear()
+                        // Exclude posts from the app's own category
+                        val filteredData = queryResult.posts.filter {
+                            it.category != AppConfig.instance.appInfo.slug
+                        }
+                        database.insert(filteredData)
+                        f.c("SplashScreenViewModel loadMostRead : ${database.count()}")
+                    } catch (e: UnknownHostException) {
+                        e.printStackTrace()
+                    } catch (throwable: Throwable) {
+                        throwable.printStackTrace()
+                    }
+                }
+            } catch (e: UnknownHostException) {
+                e.printStackTrace()
+            } catch (throwable: Throwable) {
+                throwable.printStackTrace()
+            }
+        }
+    }
+
+    internal suspend fun loadRadios() {
+        withContext(Dispatchers.IO) {
+            coroutineScope {
+                // This only catches errors from starting the fetch; the completion callback runs
+                // later on the task's thread, outside this try.
+                try {
+                    fetchRadioList()
+                } catch (e: UnknownHostException) {
+                    e.printStackTrace()
+                } catch (throwable: Throwable) {
+                    throwable.printStackTrace()
+                }
+            }
+        }
+    }
+
+    private fun fetchRadioList() {
+        // The callback runs on failure too, and then reads whatever values were last activated or
+        // the defaults.
+        remoteConfig.fetchAndActivate().addOnCompleteListener { task ->
+            val updated = task.isSuccessful
+
+            val urlRadios = remoteConfig.getString(AppConfig.instance.radiosNode)
+            if (urlRadios.isNotEmpty()) {
+                f.c("radioRemote: $urlRadios")
+                val gson = Gson()
+                val newList =
+                    gson.fromJson(
+                        urlRadios,
+                        JsonArray::class.java
+                    )
+                // Each entry needs "title", "flux" and "image" keys; a missing one makes asString
+                // throw inside the callback.
+                newList.forEach {
+                    MusicLibrary.instance.addMedia(
+                            it.asJsonObject["title"].asString?.replace(" ", "")?.lowercase(Locale.getDefault())?.htmlToSpanned().toString(),
+                        Html.fromHtml(it.asJsonObject["title"].asString).toString(),
+                        it.asJsonObject["flux"].asString,
+                        it.asJsonObject["image"].asString
+                    )
+                }
+            } else f.c("radioRemote is empty")
+        }
+            .addOnCanceledListener(FetchSuccessListener)
+            .addOnFailureListener(FetchFailureListener)
+    }
+
+    private fun subscribeToTopics() {
+        try {
+            val firebaseInstance = FirebaseInstanceId.getInstance()
+            firebaseInstance.instanceId.addOnCompleteListener(TokenListener)
+                .addOnFailureListener(TokenFailureListener)
+                .addOnCanceledListener(TokenSuccessListener)
+        } catch (e: Exception) {
+            e.printStackTrace()
+        }
+    }
+}
+
+private object TokenListener : OnCompleteListener<InstanceIdResult?> {
+    override fun onComplete(task: Task<InstanceIdResult?>) {
+        if (!task.isSuccessful) {
+            task.exception?.printStackTrace()
+            return
+        }
+        // The token is only logged; subscribing to the "all" topic happens only once the token
+        // task has succeeded.
+        val token = task.result?.token
+        f.c("Token:$token")
+        val topic = "all"
+        FirebaseMessaging.getInstance().subscribeToTopic(topic)
+            .addOnFailureListener(TopicFailureLogger)
+            .addOnCompleteListener(TopicSuccessLogger)
+    }
+
+    private object TopicSuccessLogger : OnCompleteListener<Void?> {
+        override fun onComplete(p0: Task<Void?>) {
+            f.c("This user subscribe to topics all")
+        }
+    }
+
+    private object TopicFailureLogger : OnFailureListener {
+        override fun onFailure(p0: Exception) {
+            p0.printStackTrace()
+        }
+    }
+}
+
+private object TokenSuccessListener : OnCanceledListener {
+    override fun onCanceled() {
+
+    }
+}
+
+private object TokenFailureListener : OnFailureListener {
+    override fun onFailure(p0: Exception) {
+        p0.printStackTrace()
+    }
+}

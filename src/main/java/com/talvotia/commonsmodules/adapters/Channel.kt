@@ -1,0 +1,13 @@
+package com.talvotia.commonsmodules.adapters
+
+import android.os.Parcelable
+import kotlinx.android.parcel.Parcelize
+
+/**
+ * Parcelize generates the Parcelable code, so instances fit in a Bundle.
+ */
+@Parcelize
+data class Chaine(
+        var chaineid: String,
+        var title: String,
+        var image: String) : Parcelable

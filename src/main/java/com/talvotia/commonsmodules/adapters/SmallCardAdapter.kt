@@ -1,0 +1,113 @@
+package com.talvotia.commonsmodules.adapters
+
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.databinding.DataBindingComponent
+import androidx.databinding.DataBindingUtil
+import androidx.databinding.ViewDataBinding
+import androidx.recyclerview.widget.DiffUtil
+import com.talvotia.commonsmodules.LayoutIds
+import com.talvotia.commonsmodules.databinding.ListItemBinding
+import com.talvotia.commonsmodules.helpers.setGuardedOnClickListener
+import com.talvotia.commonsmodules.models.Post2
+import com.talvotia.commonsmodules.utils.AppExecutors
+import com.talvotia.commonsmodules.utils.BaseListAdapter
+import com.talvotia.commonsmodules.utils.BindingViewHolder
+
+/**
+ * Adapter for Post2 cards. The callback gets an action code and the post: 0 for the card itself, 1
+ * for the comment button, 2 for the share button.
+ */
+class SmallCardAdapter(private val dataBindingComponent: DataBindingComponent,
+                       private val flagged: Boolean,
+                       appExecutors: AppExecutors,
+                       private val callback: ((Int, Post2) -> Unit)?) :
+    BaseListAdapter<Post2, ListItemBinding>(
+        appExecutors, object : DiffUtil.ItemCallback<Post2>() {
+            /**
+             * Two posts count as the same row only when both title and category match.
+             */
+            override fun areItemsTheSame(
+                oldItem: Post2,
+                newItem: Post2
+            ): Boolean {
+
+                return (oldItem.title == newItem.title) && (oldItem.category == newItem.category)
+
+            }
+
+            /**
+             * Contents are compared by title alone, so a post whose other fields change but whose
+             * title stays the same is not rebound.
+             */
+            override fun areContentsTheSame(
+                oldItem: Post2,
+                newItem: Post2
+            ): Boolean {
+                return oldItem.title == newItem.title
+            }
+        }) {
+
+    private lateinit var mBinding: ListItemBinding
+    private  var position: Int = 0
+
+    override fun onBindViewHolder(holder: BindingViewHolder<ListItemBinding>, index: Int) {
+        super.onBindViewHolder(holder, index)
+        mBinding = holder.binding
+        position = holder.adapterPosition
+
+        // The ad card view is hidden in every row this adapter binds.
+        mBinding.cardViewFacebookAd.visibility = View.GONE
+
+    }
+
+    override fun bind(binding: ListItemBinding, item: Post2) {
+
+        // The pair gives the layout both the post and the adapter-wide flagged value.
+        binding.itemFilter = Pair(item, flagged)
+
+        binding.setPosition(position)
+
+        binding.listItem.setGuardedOnClickListener {
+
+            // The post is read back from the binding when the click happens, so the callback gets
+            // whatever post the row holds at that moment.
+            val m = binding.itemFilter
+            if (m != null) {
+                callback?.invoke(0, m.first)
+            }
+        }
+
+        binding.commentaire.setGuardedOnClickListener {
+
+            val m = binding.itemFilter
+            if (m != null) {
+                callback?.invoke(1, m.first)
+            }
+        }
+
+        binding.partager.setGuardedOnClickListener {
+            val m = binding.itemFilter
+            if (m != null) {
+                callback?.invoke(2, m.first)
+            }
+        }
+
+
+    }
+
+    override fun createBinding(parent: ViewGroup): ListItemBinding {
+
+        return DataBindingUtil.inflate<ViewDataBinding>(
+            LayoutInflater.from(parent.context),
+            LayoutIds.item_card_small,
+            parent,
+            false,
+            this.dataBindingComponent
+        ) as ListItemBinding
+
+
+    }
+
+}

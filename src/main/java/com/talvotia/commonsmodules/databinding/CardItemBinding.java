@@ -1,0 +1,56 @@
+package com.talvotia.commonsmodules.databinding;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.cardview.widget.CardView;
+import androidx.databinding.Bindable;
+import androidx.databinding.ViewDataBinding;
+
+import com.talvotia.commonsmodules.models.VideoResource;
+
+/**
+ * Binding for one card with title, subtitle and thumbnail. The bound VideoResource is held in
+ * cardItem.
+ */
+public abstract class CardItemBinding extends ViewDataBinding {
+  @NonNull
+  public final CardView cardView;
+
+  @NonNull
+  public final TextView titleView;
+
+  @NonNull
+  public final ImageView thumbnailView;
+
+  @NonNull
+  public final TextView subtitleView;
+
+  @Bindable
+  protected VideoResource cardItem;
+
+  protected CardItemBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      CardView cardView, TextView titleView, ImageView thumbnailView, TextView subtitleView) {
+    super(_bindingComponent, _root, _localFieldCount);
+    this.cardView = cardView;
+    this.titleView = titleView;
+    this.thumbnailView = thumbnailView;
+    this.subtitleView = subtitleView;
+  }
+
+  /**
+   * The signature accepts null.
+   */
+  public abstract void setCardItem(@Nullable VideoResource cardItem);
+
+  /**
+   * Returns the last item set, or null if none was set.
+   */
+  @Nullable
+  public VideoResource getCardItem() {
+    return cardItem;
+  }
+}

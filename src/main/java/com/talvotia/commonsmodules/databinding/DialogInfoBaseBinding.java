@@ -1,0 +1,22 @@
+package com.talvotia.commonsmodules.databinding;
+
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.databinding.ViewDataBinding;
+
+/**
+ * Base for the info dialog layout. It declares no bindable variables.
+ */
+public abstract class DialogInfoBaseBinding extends ViewDataBinding {
+
+    protected DialogInfoBaseBinding(Object _bindingComponent, View _root, int _localFieldCount
+        , TextView dialogInfoMessageTextView
+        , TextView dialogInfoNegativeButton
+        , TextView dialogInfoPositiveButton
+        , TextView dialogInfoTitleTextView
+        ) {
+        super(_bindingComponent, _root, _localFieldCount);
+    }
+
+}

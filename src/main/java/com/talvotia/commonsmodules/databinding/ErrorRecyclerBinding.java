@@ -1,0 +1,90 @@
+package com.talvotia.commonsmodules.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.RelativeLayout;
+
+import androidx.core.widget.NestedScrollView;
+import androidx.databinding.ViewDataBinding;
+import androidx.databinding.d;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.talvotia.commonsmodules.LayoutIds;
+import com.talvotia.commonsmodules.ViewIds;
+
+public class ErrorRecyclerBinding extends RecyclerBaseBinding {
+
+    private static final ViewDataBinding.e sIncludes = new ViewDataBinding.e(4);
+    private static final SparseIntArray sViewsWithIds;
+
+    static {
+        // 1 is the slot of rootLayout and 2 the slot read as ErrorViewBinding. 4 matches slots
+        // 0–3, with the recycler view at 3.
+        sIncludes.a(1, new String[]{"errorview_new"},new int[]{2},new int[]{LayoutIds.errorview_new});
+        sViewsWithIds = new SparseIntArray();
+        sViewsWithIds.put(ViewIds.recyclerView, 3);
+    }
+
+    private final NestedScrollView scrollView;
+
+    private final RelativeLayout rootLayout;
+
+    private long mDirtyFlags = -1L;
+
+    public ErrorRecyclerBinding(d bindingComponent, View root) {
+        this(bindingComponent, root, ViewDataBinding.u(bindingComponent, root, 4, sIncludes, sViewsWithIds));
+    }
+
+    private ErrorRecyclerBinding(d bindingComponent, View root,
+                                 Object[] bindings) {
+        super(bindingComponent, root, 1
+                , (ErrorViewBinding) bindings[2]
+                , (RecyclerView) bindings[3]
+        );
+        B(this.errorView);
+        // Slot 0, the scroll view, is the outer root.
+        this.scrollView = (NestedScrollView) bindings[0];
+        this.scrollView.setTag(null);
+        this.rootLayout = (RelativeLayout) bindings[1];
+        this.rootLayout.setTag(null);
+
+        D(root);
+
+        r();
+    }
+
+    @Override
+    protected void i() {
+        synchronized (this) {
+            mDirtyFlags = 0;
+        }
+        // Own flags are cleared before errorView is handed on.
+        ViewDataBinding.k(this.errorView);
+    }
+
+    @Override
+    public boolean q() {
+        synchronized (this) {
+            if (mDirtyFlags != 0) {
+                return true;
+            }
+        }
+        // Checked outside the lock, after this binding's own flags.
+        if (errorView.q()) {
+            return true;
+        }
+        return false;
+    }
+
+    // Invalidates all binding expressions.
+
+    @Override
+    public void r() {
+        synchronized (this) {
+            mDirtyFlags = 2;
+        }
+        // A full invalidation always passes on to errorView as well.
+        errorView.r();
+        y();
+    }
+}

@@ -1,0 +1,81 @@
+package com.talvotia.commonsmodules.databinding;
+
+import android.view.View;
+import android.widget.FrameLayout;
+import android.widget.RelativeLayout;
+
+import androidx.annotation.NonNull;
+import androidx.appcompat.widget.AppCompatImageView;
+import androidx.appcompat.widget.Toolbar;
+import androidx.cardview.widget.CardView;
+import androidx.databinding.ViewDataBinding;
+import androidx.viewpager.widget.ViewPager;
+
+import com.google.android.material.appbar.AppBarLayout;
+
+import me.relex.circleindicator.CircleIndicator;
+
+/**
+ * Exposes the screen's views plus two included bindings, errorViewNew and progressBar, which
+ * callers drive directly.
+ */
+public abstract class MainActivityBinding extends ViewDataBinding {
+
+    @NonNull
+    public final AppCompatImageView actionSettings;
+
+    @NonNull
+    public final FrameLayout adView;
+
+    @NonNull
+    public final ErrorViewBinding errorViewNew;
+
+    @NonNull
+    public final CircleIndicator indicator;
+
+    @NonNull
+    public final ViewPager pagerMostRead;
+
+    @NonNull
+    public final FrameLayout postsContainer;
+
+    @NonNull
+    public final ProgressBarBinding progressBar;
+
+    @NonNull
+    public final RelativeLayout relayMostRead;
+
+    @NonNull
+    public final Toolbar toolbar;
+
+
+    /**
+     * appBarLayout and cardViewAd are accepted but not kept as fields. Every other argument is
+     * stored under the same name. Both included bindings arrive already built by the
+     * implementation's mapping.
+     */
+    protected MainActivityBinding(Object bindingComponent, View root, int localFieldCount
+            , AppCompatImageView actionSettings
+            , FrameLayout adView
+            , AppBarLayout appBarLayout
+            , CardView cardViewAd
+            , ErrorViewBinding errorViewNew
+            , CircleIndicator indicator
+            , ViewPager pagerMostRead
+            , FrameLayout postsContainer
+            , ProgressBarBinding progressBar
+            , RelativeLayout relayMostRead
+            , Toolbar toolbar
+            ) {
+        super(bindingComponent, root, localFieldCount);
+        this.actionSettings = actionSettings;
+        this.adView = adView;
+        this.errorViewNew = errorViewNew;
+        this.indicator = indicator;
+        this.pagerMostRead = pagerMostRead;
+        this.postsContainer = postsContainer;
+        this.progressBar = progressBar;
+        this.relayMostRead = relayMostRead;
+        this.toolbar = toolbar;
+    }
+}

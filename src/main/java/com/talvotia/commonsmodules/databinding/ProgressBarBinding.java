@@ -1,0 +1,28 @@
+package com.talvotia.commonsmodules.databinding;
+
+import android.view.View;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.databinding.ViewDataBinding;
+
+public abstract class ProgressBarBinding extends ViewDataBinding {
+
+    @NonNull
+    public final LinearLayout root;
+
+
+
+    /**
+     * root2 is the LinearLayout stored as field root, and the View root goes to the superclass.
+     * textview is not kept.
+     */
+    protected ProgressBarBinding(Object bindingComponent, View root, int localFieldCount
+            , LinearLayout root2
+            , TextView textview
+        ) {
+        super(bindingComponent, root, localFieldCount);
+        this.root = root2;
+    }
+}

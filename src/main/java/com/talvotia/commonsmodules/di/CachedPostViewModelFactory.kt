@@ -1,0 +1,25 @@
+package com.talvotia.commonsmodules.di
+
+import com.talvotia.commonsmodules.db.PostDao
+import com.talvotia.commonsmodules.network.api.PostApi
+import com.talvotia.commonsmodules.viewmodel.CachedPostViewModel
+import org.koin.core.parameter.DefinitionParameters
+import org.koin.core.scope.Scope
+
+/**
+ * Pairs a new PostDao, which is a factory, with the single PostApi. Both are resolved when the
+ * view model is created, not later.
+ */
+class CachedPostViewModelFactory : Function2<Scope, DefinitionParameters, CachedPostViewModel> {
+    override fun invoke(
+        scope: Scope,
+        parameters: DefinitionParameters
+    ): CachedPostViewModel = CachedPostViewModel(
+        scope.get<PostDao>(),
+        scope.get<PostApi>()
+    )
+
+    companion object {
+        val instance = CachedPostViewModelFactory()
+    }
+}

@@ -1,0 +1,16 @@
+package com.talvotia.commonsmodules.di
+
+import com.google.firebase.firestore.a
+import org.koin.core.parameter.DefinitionParameters
+import org.koin.core.scope.Scope
+
+/**
+ * A single, so the a from a.b().e() is created once and reused.
+ */
+object FirestoreSettingsProvider : Function2<Scope, DefinitionParameters, a> {
+  override fun invoke(
+    scope: Scope,
+    parameters: DefinitionParameters
+
+  ): a = (a.b()).e()
+}

@@ -1,0 +1,16 @@
+package com.talvotia.commonsmodules.di
+
+import com.google.firebase.storage.a
+import org.koin.core.parameter.DefinitionParameters
+import org.koin.core.scope.Scope
+
+/**
+ * Registered as a single, so a.a() is called once and its result is reused on later gets.
+ */
+object StorageProvider : Function2<Scope, DefinitionParameters, a> {
+  override fun invoke(
+    scope: Scope,
+    parameters: DefinitionParameters
+
+  ): a = a.a()
+}

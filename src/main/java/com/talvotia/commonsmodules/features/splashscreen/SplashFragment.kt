@@ -1,0 +1,458 @@
+package com.talvotia.commonsmodules.features.splashscreen
+
+import android.content.Intent
+import android.net.Uri
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.browser.customtabs.CustomTabsIntent
+import androidx.databinding.DataBindingUtil
+import androidx.databinding.ViewDataBinding
+import androidx.fragment.app.Fragment
+import androidx.work.OneTimeWorkRequestBuilder
+import androidx.work.WorkManager
+import bolts.AppLinks
+import com.talvotia.commonsmodules.AppConfig
+import com.talvotia.commonsmodules.AppScopes
+import com.talvotia.commonsmodules.FetchDataWorkManager
+import com.talvotia.commonsmodules.R
+import com.talvotia.commonsmodules.databinding.FragmentSplashBinding
+import com.talvotia.commonsmodules.helpers.logAppIndexing
+import com.talvotia.commonsmodules.helpers.replaceFragment
+import com.talvotia.commonsmodules.mainpager.MainFragment
+import com.talvotia.commonsmodules.postdetail.PostDetailFragment
+import com.talvotia.commonsmodules.utils.autoCleared
+import com.talvotia.commonsmodules.viewmodel.SplashScreenViewModel
+import com.talvotia.commonsmodules.viewstate.ArticlesState
+import com.facebook.ads.InterstitialAd
+import com.google.android.gms.ads.AdError
+import com.google.android.gms.ads.FullScreenContentCallback
+import com.google.android.gms.ads.LoadAdError
+import com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
+import org.koin.android.ext.android.get
+
+class SplashFragment : Fragment() {
+
+    /**
+     * Vars
+     */
+    var binding by autoCleared<FragmentSplashBinding>()
+
+    private var interstitialAd: com.google.android.gms.ads.interstitial.InterstitialAd? = null
+    private var adLoaded = false
+
+    /**
+     * Resolved from Koin on first access, not when the fragment is created.
+     */
+    val viewModel: SplashScreenViewModel by lazy { get<SplashScreenViewModel>() }
+
+    private lateinit var interstitialFacebookAd:InterstitialAd
+
+    ///////////////////////////////// Life Cycles  ///////////////////////////////////////////////////////
+
+    /**
+     * Override onCreate
+     *
+     * @param savedInstanceState
+     */
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        // Keeps this instance across configuration changes, so a loaded interstitialAd and its
+        // callbacks survive activity recreation.
+        retainInstance = true
+    }
+
+    /**
+     * Inflate the layout for this fragment
+     */
+    override fun onCreateView(
+        inflater: LayoutInflater, container: ViewGroup?,
+        savedInstanceState: Bundle?
+    ): View? {
+
+        // The extra get() argument supplies the DataBindingComponent from Koin that is used for
+        // this binding's adapters.
+        binding = DataBindingUtil.inflate<ViewDataBinding>(inflater, R.layout.fragment_splash, container, false, get()) as FragmentSplashBinding
+
+        try {
+            val request = OneTimeWorkRequestBuilder<FetchDataWorkManager>()
+                .build()
+            // The data fetch is queued in WorkManager before any ad or navigation logic. It runs
+            // independently of this fragment's lifecycle.
+            WorkManager.getInstance(requireContext()).enqueue(request)
+            // The binding, tracking and ad load only happen while the parent FragmentManager is
+            // alive, because the ad callbacks later replace fragments through it.
+            if (!parentFragmentManager.isDestroyed) {
+                k.e.a.f.c("parentFragmentManager.isNotDestroyed")
+                binding.lifecycleOwner = viewLifecycleOwner
+                AppConfig.instance.trackScreen(SplashFragment::class.java.name)
+                // Navigation is started only from the ad callbacks. The splash stays on screen
+                // until the ad fails to load, fails to show or is dismissed.
+                loadInterstitialAd()
+            } else {
+                k.e.a.f.c("parentFragmentManager.isDestroyed")
+            }
+        } catch (e: Exception) {
+            e.printStackTrace()
+        }
+
+
+        return binding.root
+    }
+
+    override fun onDestroy() {
+        super.onDestroy()
+    }
+
+    override fun onDestroyView() {
+        super.onDestroyView()
+        k.e.a.f.c("onDestroyView")
+        // interstitialFacebookAd is lateinit. Reading it before assignment throws
+        // UninitializedPropertyAccessException, which is swallowed so view teardown still
+        // completes.
+        try {
+            interstitialFacebookAd.destroy()
+        } catch (e: UninitializedPropertyAccessException) {
+        }
+    }
+
+    override fun onPause() {
+        super.onPause()
+        k.e.a.f.c("onPause")
+    }
+
+    override fun onResume() {
+        super.onResume()
+        k.e.a.f.c("onPonResumeause")
+    }
+
+    ///////////////////////////////// Functions  ///////////////////////////////////////////////////////
+
+
+    private fun handleRedirectionFromPush() {
+
+        val extras = activity?.intent?.extras
+
+        if (extras !== null) {
+            k.e.a.f.c("has Extras")
+            for (key in extras.keySet()) {
+                k.e.a.f.c("Key: $key" + " Value: " + extras.get(key))
+            }
+
+            val redirection = extras.get("redirectionInapp")
+
+            if (redirection == "redirectAppToArticle") {
+                try {
+                    // Any?.toString() turns a missing url extra into the text "null", so the
+                    // contains check still runs without throwing.
+                    if (extras.get("url").toString().contains(AppConfig.instance.baseUrl)){
+
+                        AppScopes.defaultScope.launch {
+                            k.e.a.f.c("url article :" + extras.get("url")?.toString())
+                            val urlParts = extras.get("url")?.toString()?.split("/")
+                            // Splitting the url on "/" gives one part per segment. If there are at
+                            // least seven parts, the slug is taken from index 5; otherwise it
+                            // comes from index 4. This runs inside launch, so the try/catch around
+                            // it does not cover an index failure here.
+                            val slug = if (urlParts?.isNotEmpty()!! && urlParts.size > 6) {
+                                extras.get("url")?.toString()?.split("/")?.get(5)
+                            } else {
+                                extras.get("url")?.toString()?.split("/")?.get(4)
+                            }
+                            if (slug != null) {
+                                k.e.a.f.c("find slug: $slug")
+                                fetchDataFromSlug(slug)
+                            } else {
+                                k.e.a.f.c("can't find slug")
+                                openMainFragment()
+                            }
+                        }
+
+                    }else{
+                        // finish() only schedules the activity to close. requireActivity() in
+                        // openUrlInCustomTab still returns it, so the custom tab launches from a
+                        // finishing activity.
+                        requireActivity().finish()
+                        val fragmentUrl = extras.get("url")?.toString() ?: ""
+                        openUrlInCustomTab(fragmentUrl)
+                    }
+
+                }catch (e:IndexOutOfBoundsException){
+                    openMainFragment()
+                }
+
+            } else if (redirection == "redirectAppToFlashInfo") {
+                openMainFragment()
+            } else if (redirection == "redirectAppToRadio") {
+                if (extras.get("title") != null) {
+                    val fragment = MainFragment.newRadioInstance(true)
+                    replaceFragment(this, fragment, R.id.container, MainFragment.TAG)
+                } else {
+                    openMainFragment()
+                }
+            } else if (redirection == "redirectAppToRevueDePresse") {
+                if (extras.get("title") != null) {
+                    val fragment = MainFragment.newRevueInstance(true)
+                    replaceFragment(this, fragment, R.id.container, MainFragment.TAG)
+                } else {
+                    openMainFragment()
+                }
+            } else if (redirection == "redirectAppToVideo") {
+                val fragment = MainFragment.newVideoInstance(true)
+                replaceFragment(this, fragment, R.id.container, MainFragment.TAG)
+            } else {
+                openMainFragment()
+            }
+            // Every push redirection has been dispatched by this point, so nothing below runs for
+            // push intents.
+            return
+
+        } else {
+            k.e.a.f.c("has not Extras")
+            openMainFragment()
+
+        }
+
+
+    }
+
+    private fun loadInterstitialAd() {
+        com.google.android.gms.ads.interstitial.InterstitialAd.load(
+            requireActivity(),
+            AppConfig.instance.interstitialGoogle,
+            get(),
+            object : InterstitialAdLoadCallback() {
+                override fun onAdFailedToLoad(adError: LoadAdError) {
+                    k.e.a.f.b(adError.message)
+                    interstitialAd = null
+                    adLoaded = false
+                    // A failed load clears the ad and moves on at once, so the user is not held on
+                    // the splash.
+                    navigateController()
+                }
+
+                override fun onAdLoaded(interstitialAd: com.google.android.gms.ads.interstitial.InterstitialAd) {
+                    PostDetailFragment.resetAdState()
+                    this@SplashFragment.interstitialAd = interstitialAd
+                    this@SplashFragment.adLoaded = false
+                    // The ad is shown as soon as it loads, so navigation waits for the user to
+                    // dismiss it.
+                    showInterstitialAd()
+                }
+            })
+
+    }
+
+    private fun showInterstitialAd() {
+
+        if (interstitialAd != null) {
+            interstitialAd?.fullScreenContentCallback = object : FullScreenContentCallback() {
+                override fun onAdDismissedFullScreenContent() {
+                    // Called when fullscreen content is dismissed.
+                    PostDetailFragment.resetAdState()
+
+                    interstitialAd = null
+                    navigateController()
+                }
+
+                override fun onAdFailedToShowFullScreenContent(adError: AdError) {
+                    // Called when fullscreen content failed to show.
+                    PostDetailFragment.resetAdState()
+                    interstitialAd = null
+                    // A failed show is treated the same as a dismissal, so navigation still
+                    // happens.
+                    navigateController()
+                }
+
+                override fun onAdShowedFullScreenContent() {
+                    // Called when fullscreen content is shown.
+                    PostDetailFragment.resetAdState()
+                }
+            }
+            interstitialAd?.show(requireActivity())
+
+        }
+    }
+
+    private fun navigateController() {
+        k.e.a.f.c("navigateController")
+        val intent = activity?.intent
+        if(intent != null){
+            // VIEW intents take the app-link branch. Every other action first asks AppLinks for a
+            // target URL before reading the extras.
+            if (intent.action != Intent.ACTION_VIEW) {
+                k.e.a.f.c("Action is not app link")
+
+                val targetUrl = AppLinks.getTargetUrlFromInboundIntent(
+                    activity,
+                    intent
+                )
+                if (targetUrl != null) {
+                    k.e.a.f.c("Facebook target URI: $targetUrl")
+
+                } else {
+                    val extras = intent.extras
+                    if (extras !== null) {
+                        // Only intents whose extras hold more than 12 keys are handled as push
+                        // notifications. Smaller extras bundles fall through to the app-indexing
+                        // path that reads intent.data.
+                        if (extras.keySet().size > 12) {
+                            k.e.a.f.c("Push Notif")
+                            handleRedirectionFromPush()
+                            return
+                        } else {
+                            k.e.a.f.c("not from push")
+                            //App Indexing
+                            val data = intent.data
+
+
+                            if (data !== null) {
+                                k.e.a.f.c("data is not null")
+
+                                // A root path "/" has no slug and goes to the main screen.
+                                if (data!!.path != "/") {
+
+                                    if (data!!.path!!.contains("/category/")) {
+                                        k.e.a.f.c("redirect Category")
+                                        openMainFragment()
+                                        return
+
+                                    } else if (data!!.path!!.contains("/contact/")) {
+                                        k.e.a.f.c("redirect Category")
+                                        openMainFragment()
+                                        return
+
+                                    } else {
+                                        // The path starts with "/", so its first split part is
+                                        // empty. For example, "/a/b/c" splits into 4 parts and
+                                        // index 2 is "b". The check ">= 4" therefore requires at
+                                        // least three segments, and the slug is read from the
+                                        // second one.
+                                        if (data.path!!.split("/").size >= 4) {
+                                            logAppIndexing(get())
+                                            k.e.a.f.c("Fetch Data from url")
+
+                                            AppScopes.defaultScope.launch {
+                                                fetchDataFromSlug(data.path!!.split("/")[2])
+                                            }
+                                            return
+                                        } else {
+                                            k.e.a.f.c("redirect Category")
+
+                                            openMainFragment()
+                                            return
+                                        }
+                                    }
+                                } else {
+                                    k.e.a.f.c("redirect Category")
+
+                                    openMainFragment()
+                                    return
+                                }
+                            } else {
+                                k.e.a.f.c("data is null")
+                                openMainFragment()
+                                return
+
+                            }
+                        }
+                    } else {
+                        k.e.a.f.c("extras is null")
+
+                        openMainFragment()
+                        return
+                    }
+                }
+            } else {
+
+                k.e.a.f.c("Action is Google app link")
+
+
+                val appLinkData: Uri? = intent.data
+                if (appLinkData !== null) {
+                    val recipeId = appLinkData.lastPathSegment
+                    if (recipeId !== null) {
+                        AppScopes.defaultScope.launch {
+
+                            k.e.a.f.c("receipeId " + recipeId)
+                            // A last path segment of 15 characters or fewer opens the main screen.
+                            // Only longer segments are fetched as an article slug.
+                            if (recipeId.length <= 15) {
+                                openMainFragment()
+                            } else {
+                                fetchDataFromSlug(recipeId)
+                            }
+                        }
+                    } else {
+                        k.e.a.f.c("intent is null")
+                        openMainFragment()
+                    }
+                } else {
+                    k.e.a.f.c("intent is null")
+                    openMainFragment()
+                }
+
+
+            }
+        }else{
+            k.e.a.f.c("intent is null")
+            openMainFragment()
+        }
+    }
+
+    suspend fun fetchDataFromSlug(slug: String) {
+        // LiveData observation has to happen on the main thread
+        withContext(Dispatchers.Main) {
+            k.e.a.f.c("$slug")
+            viewModel.loadPostBySlug(slug)
+
+            // The observer is tied to the fragment's own lifecycle. States other than
+            // SuccessSinglePost and Idle leave the splash in place.
+            viewModel.state.observe(this@SplashFragment) {
+                k.e.a.f.c("it")
+                when (it) {
+
+                    is ArticlesState.SuccessSinglePost -> {
+                        k.e.a.f.c("SUCCESS loading slug")
+
+                        val fragment = MainFragment.newInstance(it.post)
+                        replaceFragment(this@SplashFragment, fragment, R.id.container, MainFragment.TAG)
+
+                    }
+
+                    ArticlesState.Idle -> {
+
+                        openMainFragment()
+
+                    }
+                }
+            }
+        }
+
+    }
+
+    fun openUrlInCustomTab(url: String) {
+
+        val builder = CustomTabsIntent.Builder()
+        builder.setToolbarColor(resources.getColor(R.color.primaryColor))
+        val customTabsIntent = builder.build()
+        customTabsIntent.launchUrl(requireActivity(), Uri.parse(url))
+    }
+
+
+    fun openMainFragment() {
+
+        val fragment = MainFragment()
+        replaceFragment(this, fragment, R.id.container, MainFragment.TAG)
+    }
+
+
+    companion object {
+        val tag = SplashFragment::class.java.name
+    }
+
+}

@@ -1,0 +1,13 @@
+package com.talvotia.commonsmodules.helpers
+
+import androidx.lifecycle.s
+import com.talvotia.commonsmodules.models.Resource
+
+// LiveData
+
+fun <T> Exception.handleException(data: s<Resource<T>>) {
+    // Resource.error() carries none of this exception's details; only the printed trace keeps
+    // them.
+    this.printStackTrace()
+    data.l(Resource.error())
+}

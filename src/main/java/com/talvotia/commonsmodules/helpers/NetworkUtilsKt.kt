@@ -1,0 +1,33 @@
+package com.talvotia.commonsmodules.helpers
+
+import android.content.Context
+import android.net.ConnectivityManager
+import android.net.NetworkInfo
+import androidx.fragment.app.Fragment
+
+/**
+ * False both when no network is active and when one is active but not connected.
+ */
+fun Context.isOnline(): Boolean {
+    val cm = getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager
+    val activeNetwork: NetworkInfo? = cm.activeNetworkInfo
+    return activeNetwork?.isConnected == true
+}
+
+fun Fragment.isOnline(): Boolean {
+    // A detached fragment has no activity, and the cast then throws rather than returning false.
+    val cm = activity?.getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager
+    val activeNetwork: NetworkInfo? = cm.activeNetworkInfo
+    return activeNetwork?.isConnected == true
+}
+
+fun Fragment.replaceFragment(
+    fragment: Fragment,
+    frameId: Int,
+    tag: String = ""
+) {
+    // Uses the child manager, so frameId must be inside this fragment's view.
+    childFragmentManager.beginTransaction().apply {
+        replace(frameId, fragment, tag)
+    }.l()
+}

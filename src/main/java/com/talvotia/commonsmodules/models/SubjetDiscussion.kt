@@ -1,0 +1,12 @@
+package com.talvotia.commonsmodules.models
+
+/**
+ * Every field has a default, so it can be built with no arguments.
+ */
+data class SubjetDiscussion(
+    var title: String = "",
+    var date: Long= 0L,
+    var typediscussion: String = "",
+    var url : String= "",
+    var display : Boolean = false
+)

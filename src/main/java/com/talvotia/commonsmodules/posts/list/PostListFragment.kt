@@ -1,0 +1,244 @@
+package com.talvotia.commonsmodules.posts.list
+
+import android.os.Bundle
+import android.os.SystemClock
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import android.widget.FrameLayout
+
+import androidx.databinding.DataBindingComponent
+import androidx.databinding.DataBindingUtil
+import androidx.databinding.ViewDataBinding
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentTransaction
+import androidx.lifecycle.Observer
+import androidx.recyclerview.widget.LinearLayoutManager
+
+import com.talvotia.commonsmodules.AppConfig
+import com.talvotia.commonsmodules.AppScopes
+import com.talvotia.commonsmodules.R
+import com.talvotia.commonsmodules.adapter.PostsListAdapter
+import com.talvotia.commonsmodules.databinding.PostFragmentBinding
+import com.talvotia.commonsmodules.helpers.shareText
+import com.talvotia.commonsmodules.models.Post2
+import com.talvotia.commonsmodules.models.Section
+import com.talvotia.commonsmodules.comment.ui.CommentFragment
+import com.talvotia.commonsmodules.mainpager.MainFragment
+import com.talvotia.commonsmodules.posts.page.PostPageFragment
+import com.talvotia.commonsmodules.posts.postdetail.PostDetailFragment
+import com.talvotia.commonsmodules.utils.AppExecutors
+import com.talvotia.commonsmodules.utils.autoCleared
+import com.talvotia.commonsmodules.viewmodel.PostViewModel2
+import com.talvotia.commonsmodules.viewstate.ArticlesState
+import com.google.android.gms.ads.AdRequest
+import com.google.android.gms.ads.AdSize
+import com.google.android.gms.ads.AdView
+
+import java.net.UnknownHostException
+
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.t0
+import kotlinx.coroutines.withContext
+
+import org.koin.android.ext.android.get
+import org.koin.android.ext.android.inject
+
+class PostListFragment(category: Section) : Fragment( ) {
+
+    var category: Section = category
+        private set
+
+    var mAdapter by autoCleared<PostsListAdapter>()
+    var binding by autoCleared<PostFragmentBinding>()
+    private var bindingComponent: DataBindingComponent = get()
+    private var posts: MutableList<Post2> = mutableListOf()
+    var lastClickTime: Long = 0
+    private val viewModel: PostViewModel2 by inject()
+
+    private fun setupRecyclerView() {
+        val manager = LinearLayoutManager(activity)
+        manager.I2(0, 0)
+        binding.layoutList.recyclerView.layoutManager = manager
+    }
+
+    override fun onCreateView(
+            inflater: LayoutInflater,
+            container: ViewGroup?,
+            savedInstanceState: Bundle?
+    ): View {
+        val dataBinding = DataBindingUtil.inflate<ViewDataBinding>(inflater, R.layout.post_fragment, container, false, get<DataBindingComponent>()) as PostFragmentBinding
+        binding = dataBinding
+        return dataBinding.root
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        activity?.let { context ->
+
+            val appConfig = AppConfig
+            appConfig.trackScreen("Catégorie: ${category.slug}")
+
+            val adView = AdView(context)
+            adView.setAdSize(AdSize.o)
+            adView.setAdUnitId(appConfig.getBanniereGoogle())
+            adView.loadAd(get<AdRequest>())
+            val params2 = FrameLayout.LayoutParams( FrameLayout.LayoutParams.MATCH_PARENT,  FrameLayout.LayoutParams.MATCH_PARENT)
+            binding.layoutList.adContainer.addView(adView, params2)
+
+            val lmRecycler= binding.layoutList.recyclerView
+            lmRecycler.isNestedScrollingEnabled = true
+            binding.lifecycleOwner = this
+            setupRecyclerView()
+
+            val dataBindingComponent = bindingComponent
+            val appExecutors = get<AppExecutors>()
+            // The check is exact and case-sensitive, so only the slug "accueil" sets isHome.
+            val isHome = category.slug == "accueil"
+            val adapter = PostsListAdapter(dataComponent = dataBindingComponent,
+                                           isHome = isHome,
+                                           appExecutors = appExecutors,
+                                           postAction = { postAction, post ->
+                                               // Ignore a click that follows the previous one within a second
+                                               if (SystemClock.elapsedRealtime() - lastClickTime < 1000) {
+                                                   // lastClickTime moves only when a click is accepted,
+                                                   // so taps at 0.3 s and 0.9 s after an accepted click
+                                                   // are dropped and a tap at 1.2 s is accepted.
+                                                   // elapsedRealtime keeps counting regardless of
+                                                   // wall-clock changes.
+                                                   return@PostsListAdapter
+                                               }
+                                               lastClickTime = SystemClock.elapsedRealtime();
+                                               when (postAction) {
+                                                 0 -> {
+                                                     // Only the open-post action advances
+                                                     // MainFragment.currentPage; comment and share leave
+                                                     // it unchanged.
+                                                     MainFragment.currentPage = MainFragment.currentPage + 1
+                                                     // A category whose slug equals the app info slug
+                                                     // opens the post in PostPageFragment; every other
+                                                     // category uses PostDetailFragment.newInstance.
+                                                     if (category.slug == AppConfig.getAppInfo().slug) {
+                                                         context.supportFragmentManager.m()
+                                                                 .t(FragmentTransaction.TRANSIT_FRAGMENT_OPEN)
+                                                                 .c(R.id.container, PostPageFragment(post), PostPageFragment.tag)
+                                                                 .h(null)
+                                                                 .j()
+                                                     } else {
+                                                         context.supportFragmentManager.m()
+                                                                 .t(FragmentTransaction.TRANSIT_FRAGMENT_OPEN)
+                                                                 .c(R.id.container,
+                                                                         PostDetailFragment.newInstance(post),
+                                                                         PostDetailFragment.tag)
+                                                                 .h(null)
+                                                                 .j()
+                                                     }
+                                                 }
+                                                 1 -> {
+                                                     // The comment screen is added under
+                                                     // PostDetailFragment.tag, the same tag the detail
+                                                     // screen uses.
+                                                     context.supportFragmentManager.m()
+                                                         .t(FragmentTransaction.TRANSIT_FRAGMENT_OPEN)
+                                                         .c(R.id.container,
+                                                                 CommentFragment.newInstance(post.comments, post.id.toString()),
+                                                                 PostDetailFragment.tag)
+                                                         .h(null)
+                                                         .j()
+                                                 }
+                                                 // Any action value other than 0, 1 or 2 does
+                                                 // nothing.
+                                                 2 -> {
+                                                     // The share text is the title, one space, then the
+                                                     // URL; a title "Budget" with URL u gives "Budget u".
+                                                     val message = (post.title + " ") + post.url
+                                                     shareText(message, context)
+                                                 }
+                                             }
+                                           })
+            binding.layoutList.recyclerView.adapter = adapter
+            this.mAdapter = adapter
+            // The initial load asks for at most 30 remote posts for this category.
+            AppScopes.defaultScope.launch { loadPosts(category.slug, 30) }
+        } ?: k.e.a.f.c("Oooooooouppppsssssss")
+    }
+
+    private inner class OfflinePostsObserver : Observer<ArticlesState> {
+
+        override fun onChanged(appState: ArticlesState?) {
+            k.e.a.f.c(appState.toString())
+            // Only these three states change the views; any other state, or a null one, leaves
+            // them as they are.
+            when (appState) {
+                is ArticlesState.Loading ->
+                    showErrorView()
+
+                is ArticlesState.SuccessOffline ->
+                    showPosts(appState.articles)
+
+                is ArticlesState.SuccessRemote ->
+                    showPosts(appState.articles)
+            }
+        }
+    }
+
+    /**
+     * afficherPlus is passed to getRemotePosts as the max number of posts; onViewCreated always
+     * uses 30.
+     */
+    suspend fun loadPosts(category: String, afficherPlus: Int) {
+        withContext(t0.c()) {
+            // Only failures thrown while starting the observation are caught here; the remote
+            // fetch runs in its own launch, so its exceptions do not reach these catch blocks.
+            try {
+                // Cached posts are requested before the remote fetch starts, so stored articles
+                // can show while the network call is still running.
+                viewModel.postsOfflineLiveData(category)
+                viewModel.state.observe(k0(), OfflinePostsObserver())
+
+                AppScopes.defaultScope.launch { viewModel.getRemotePosts(slug = category, max = afficherPlus) }
+            } catch (e: UnknownHostException) {
+                e.printStackTrace()
+            } catch (e: Throwable) {
+                e.printStackTrace()
+            }
+        }
+    }
+
+    fun showErrorView() {
+        binding.layoutList.progressBarLayout.linearLayout.setVisibility(View.GONE)
+        binding.layoutList.errorview.scroll.setVisibility(View.VISIBLE)
+        binding.layoutList.recyclerView.setVisibility(View.GONE)
+    }
+
+    fun showPosts(posts: List<Post2>) {
+        k.e.a.f.c("postsSucces: ${posts.size}" )
+        try {
+            // The argument must not be this.posts itself, because clear() would empty it before
+            // addAll copies anything.
+            this.posts.clear()
+            this.posts.addAll(posts)
+            mAdapter.submitList(this.posts)
+            binding.l()
+            mAdapter.notifyDataSetChanged()
+            // An empty list keeps the progress bar showing rather than the error view, so an empty
+            // cache does not look like a failure.
+            if (mAdapter.getItemCount() > 0) {
+                binding.layoutList.progressBarLayout.linearLayout.setVisibility(View.GONE)
+                binding.layoutList.errorview.scroll.setVisibility(View.GONE)
+                binding.layoutList.recyclerView.setVisibility(View.VISIBLE)
+                // Each update returns the list to its first item, even if the user had scrolled
+                // down.
+                binding.layoutList.recyclerView.scrollToPosition(0)
+            } else {
+                binding.layoutList.progressBarLayout.linearLayout.setVisibility(View.VISIBLE)
+                binding.layoutList.errorview.scroll.setVisibility(View.GONE)
+                binding.layoutList.recyclerView.setVisibility(View.GONE)
+            }
+        } catch (e: UnknownHostException) {
+            e.printStackTrace()
+        } catch (e: Throwable) {
+            e.printStackTrace()
+        }
+    }
+}

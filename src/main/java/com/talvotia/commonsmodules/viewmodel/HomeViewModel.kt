@@ -1,0 +1,35 @@
+package com.talvotia.commonsmodules.viewmodel
+
+import androidx.lifecycle.Observer
+import com.talvotia.commonsmodules.db.ArchiveDao
+import com.talvotia.commonsmodules.db.MostReadsDao
+import com.talvotia.commonsmodules.helpers.convertPosts
+import com.talvotia.commonsmodules.viewstate.ArticlesState
+import com.talvotia.commonsmodules.viewstate.BaseViewModel
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
+
+class HomeViewModel(categoryDao: ArchiveDao, private val mostReadDao: MostReadsDao) : BaseViewModel() {
+
+    /*
+    * Observes the most read articles stored locally and posts them to the state
+    * as a success, with an empty list when there are none.
+    */
+    suspend fun loadMostReadsOffline(){
+        // LiveData observers must be added on the main thread.
+        withContext(Dispatchers.Main){
+            // Tied to this view model's lifecycle, which stays STARTED; each call adds another
+            // observer.
+            mostReadDao.observeReads().observe(this@HomeViewModel, Observer {
+                if(it.isEmpty()){
+                    state.postValue(ArticlesState.Success(emptyList()))
+                }else {
+                    // Rows are converted so the state carries Post2 items.
+                    val result = convertPosts(it)
+                    state.postValue(ArticlesState.Success(result))
+                }
+            })
+        }
+    }
+
+}

@@ -1,0 +1,87 @@
+package com.talvotia.commonsmodules.viewmodel
+
+import androidx.lifecycle.Observer
+import com.talvotia.commonsmodules.AppConfig
+import com.talvotia.commonsmodules.api.response.PostsResponse
+import com.talvotia.commonsmodules.db.PostDao
+import com.talvotia.commonsmodules.helpers.awaitResult
+import com.talvotia.commonsmodules.helpers.getOrThrow
+import com.talvotia.commonsmodules.network.api.PostApi
+import com.talvotia.commonsmodules.viewstate.ArticlesState
+import com.talvotia.commonsmodules.viewstate.BaseViewModel
+import k.e.a.f
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
+
+class PostViewModel2(private val postDao: PostDao, private val apiService: PostApi) : BaseViewModel() {
+
+    /**
+     * Runs on the main thread so that state.value and observe can be called directly. Any slug
+     * other than "accueil" returns without a network call.
+     */
+    suspend fun getRemotePosts(slug : String, limit : Int) = withContext(Dispatchers.Main) {
+
+        // only the home feed is fetched remotely
+        if (slug != "accueil") return@withContext
+
+        try {
+            val remotePosts = awaitResult(apiService.getRecentPosts(limit)).getOrThrow() as PostsResponse
+            f.c("postsRequest: ${remotePosts.posts.size}")
+
+            // An empty response leaves both the stored posts and the state unchanged.
+            if (remotePosts.posts.isNotEmpty()) {
+
+                withContext(Dispatchers.Default) {
+                    postDao.replacePosts(slug, remotePosts.posts)
+                }
+
+                // State follows the recent-posts query, not the fetched list. Each non-empty fetch
+                // adds one more observer owned by this view model.
+                postDao.observeRecent().observe(this@PostViewModel2, Observer { dbPosts ->
+                    // regardless of db status, just show posts.
+                    state.value = ArticlesState.SuccessRemote(dbPosts)
+                })
+
+            }
+        } catch (e: Exception) {
+            e.printStackTrace()
+            // Any failure, including a response that is not a PostsResponse, sets Loading.
+            state.value = ArticlesState.Loading
+        }
+    }
+
+    /**
+     * The observe call runs in the caller's context, so this must be called on the main thread.
+     */
+    suspend fun postsOfflineLiveData(slug: String) {
+
+        f.c("postsOffline: $slug")
+
+        // "accueil" is matched before the app slug, so it wins if the two are equal.
+        when (slug) {
+
+            "accueil" -> withContext(Dispatchers.Default) {
+                postDao.observeRecent()
+            }
+
+            AppConfig.appInfo.slug -> withContext(Dispatchers.Default) {
+                postDao.observeBySlug(slug)
+            }
+
+            else -> withContext(Dispatchers.Main) {
+                f.c("the slug: $slug")
+                when  {
+
+                    slug.contains("sports") -> postDao.observeAll()
+                    else -> postDao.observeBySlug(slug)
+                }
+            }
+
+        }.observe(this@PostViewModel2, Observer { dbPosts ->
+            // regardless of db status, just show posts.
+            state.value = ArticlesState.SuccessOffline(dbPosts)
+        })
+
+    }
+
+}

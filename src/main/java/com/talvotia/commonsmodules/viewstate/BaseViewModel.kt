@@ -1,0 +1,24 @@
+package com.talvotia.commonsmodules.viewstate
+
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.LifecycleOwner
+import androidx.lifecycle.LifecycleRegistry
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.ViewModel
+import org.koin.core.component.KoinComponent
+
+open class BaseViewModel : ViewModel(), LifecycleOwner,KoinComponent {
+
+    override val lifecycle: Lifecycle
+        get() = LifecycleRegistry(this).apply {
+            // Reports STARTED so LiveData observers bound to this owner receive values
+            // immediately.
+            currentState = Lifecycle.State.STARTED
+        }
+
+    /**
+     * Shared by subclasses; postValue may be called from any thread.
+     */
+    val state = MutableLiveData<ArticlesState>()
+
+}
