@@ -24,7 +24,7 @@ import com.google.gson.Gson
 import com.google.gson.JsonArray
 import java.net.UnknownHostException
 import java.util.Locale
-import k.e.a.f
+import log.extras.android.Logger
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.coroutineScope
 import kotlinx.coroutines.launch
@@ -91,13 +91,13 @@ class FetchDataWorkManager(private val context: Context, workerParams: WorkerPar
                 coroutineScope {
                     try {
 
-                        f.c("start loadMostRead ${database.count()}")
+                        Logger.debug("start loadMostRead ${database.count()}")
 
                         // If this request throws, the clear below is skipped and the previously
                         // stored rows stay in place.
                         val queryResult = repository.getMostReadToday(15).awaitResult().getOrThrow()
 
-                        f.c("loading loadMostRead $queryResult .")
+                        Logger.debug("loading loadMostRead $queryResult .")
                         print(queryResult)
                         // Runs before the insert, so a failure in the filter or insert leaves the
                         // table empty until the next run.
@@ -107,7 +107,7 @@ class FetchDataWorkManager(private val context: Context, workerParams: WorkerPar
                             it.category != AppConfig.instance.appInfo.slug
                         }
                         database.insert(filteredData)
-                        f.c("SplashScreenViewModel loadMostRead : ${database.count()}")
+                        Logger.debug("SplashScreenViewModel loadMostRead : ${database.count()}")
                     } catch (e: UnknownHostException) {
                         e.printStackTrace()
                     } catch (throwable: Throwable) {
@@ -146,7 +146,7 @@ class FetchDataWorkManager(private val context: Context, workerParams: WorkerPar
 
             val urlRadios = remoteConfig.getString(AppConfig.instance.radiosNode)
             if (urlRadios.isNotEmpty()) {
-                f.c("radioRemote: $urlRadios")
+                Logger.debug("radioRemote: $urlRadios")
                 val gson = Gson()
                 val newList =
                     gson.fromJson(
@@ -163,7 +163,7 @@ class FetchDataWorkManager(private val context: Context, workerParams: WorkerPar
                         it.asJsonObject["image"].asString
                     )
                 }
-            } else f.c("radioRemote is empty")
+            } else Logger.debug("radioRemote is empty")
         }
             .addOnCanceledListener(FetchSuccessListener)
             .addOnFailureListener(FetchFailureListener)
@@ -190,7 +190,7 @@ private object TokenListener : OnCompleteListener<InstanceIdResult?> {
         // The token is only logged; subscribing to the "all" topic happens only once the token
         // task has succeeded.
         val token = task.result?.token
-        f.c("Token:$token")
+        Logger.debug("Token:$token")
         val topic = "all"
         FirebaseMessaging.getInstance().subscribeToTopic(topic)
             .addOnFailureListener(TopicFailureLogger)
@@ -199,7 +199,7 @@ private object TokenListener : OnCompleteListener<InstanceIdResult?> {
 
     private object TopicSuccessLogger : OnCompleteListener<Void?> {
         override fun onComplete(p0: Task<Void?>) {
-            f.c("This user subscribe to topics all")
+            Logger.debug("This user subscribe to topics all")
         }
     }
 

@@ -18,7 +18,7 @@ import com.talvotia.commonsmodules.LayoutIds
 import com.talvotia.commonsmodules.StringResources
 import com.talvotia.commonsmodules.ViewIds
 import com.talvotia.commonsmodules.features.splashscreen.SplashScreen
-import k.e.a.f
+import log.extras.android.Logger
 
 class SettingFragment : Fragment() {
     private var viewCache = HashMap<Int, View>()
@@ -144,7 +144,7 @@ class SettingFragment : Fragment() {
             }
         //Switch load image
         requireView().findViewById<Switch>(ViewIds.switch_image_load)!!.setOnCheckedChangeListener { _, isChecked ->
-            f.c("ishcecked : $isChecked")
+            Logger.debug("ishcecked : $isChecked")
             // The choice is saved before the dialog opens, so it is kept even if the user declines
             // the restart.
             AppConfig.instance.run {

@@ -26,7 +26,7 @@ import com.talvotia.commonsmodules.ui.radiovideo.RadiosVideosFragment
 import com.talvotia.commonsmodules.radiovideo.radio.RadioFragment
 import com.talvotia.commonsmodules.ui.radiovideo.videos.list.VideosFragment
 import com.talvotia.commonsmodules.utils.autoCleared
-import k.e.a.f
+import log.extras.android.Logger
 import org.koin.android.ext.android.get
 
 class MainFragment : Fragment() {
@@ -72,7 +72,7 @@ class MainFragment : Fragment() {
             // destroyed when switching.
             binding.viewPager.offscreenPageLimit = adapter.getCount()
             binding.viewPager.adapter = adapter
-            f.c(" adapter count: ${binding.viewPager?.adapter?.getCount()}")
+            Logger.debug(" adapter count: ${binding.viewPager?.adapter?.getCount()}")
 
             // Pages change only through setCurrentItem, from the tabs or the notification
             // arguments.
@@ -132,11 +132,11 @@ class MainFragment : Fragment() {
                         positionOffset: Float,
                         positionOffsetPixels: Int
                 ) {
-                    f.c("onPageScrolled: $position")
+                    Logger.debug("onPageScrolled: $position")
                 }
 
                 override fun onPageSelected(position: Int) {
-                    f.c("onPageSelected: $position")
+                    Logger.debug("onPageSelected: $position")
                     if (AppConfig.instance.isFlagOneEnabled) {
                         // With the press-review tab present, page index and menu index are the
                         // same.
@@ -161,7 +161,7 @@ class MainFragment : Fragment() {
             // Only the presence of a key matters, not its value; keys are checked in this order
             // and the first match wins.
             arguments?.let { args ->
-                f.c("arguments is not empty")
+                Logger.debug("arguments is not empty")
                 if (args.containsKey("notif_REVUE_PRESSE")) {
                     if (AppConfig.instance.isFlagOneEnabled) {
                         // Page 1 is press review only when flag one added it; otherwise page 0 is
@@ -202,9 +202,9 @@ class MainFragment : Fragment() {
                         }?.commit()
                     }
                 } else Unit
-            } ?: f.c("arguments is empty")
+            } ?: Logger.debug("arguments is empty")
         }
-                ?: f.c("activity is empty")
+                ?: Logger.debug("activity is empty")
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {

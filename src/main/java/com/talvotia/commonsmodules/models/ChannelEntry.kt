@@ -2,6 +2,7 @@ package com.talvotia.commonsmodules.models
 
 import android.os.Parcel
 import android.os.Parcelable
+import android.os.Parcelable.Creator
 
 import com.talvotia.commonsmodules.api.response.Logo
 

@@ -2,9 +2,11 @@ package com.talvotia.commonsmodules.models
 
 import android.os.Parcel
 import android.os.Parcelable
+import android.os.Parcelable.Creator
 
 import com.talvotia.commonsmodules.api.response.Attachment
 import com.talvotia.commonsmodules.api.response.Comment
+import com.talvotia.commonsmodules.models.Post2.Author
 
 class PostDetail(
     var id: Int = 0,

@@ -26,7 +26,7 @@ import com.talvotia.commonsmodules.viewmodel.ServiceHelperG
 import com.google.android.gms.ads.AdRequest
 import com.google.android.gms.ads.AdSize
 import com.google.android.gms.ads.AdView
-import k.e.a.f
+import log.extras.android.Logger
 import kotlinx.coroutines.async
 import kotlinx.coroutines.coroutineScope
 import kotlinx.coroutines.launch
@@ -199,7 +199,7 @@ class VideosListFragment : Fragment(){
                                         when (rs.status){
 
                                             ResourceStatus.LOADING -> {
-                                                f.c("VideosListFragment : loadinnnnng $query")
+                                                Logger.debug("VideosListFragment : loadinnnnng $query")
                                                 AppScopes.defaultScope.launch {
 
                                                         binding?.recyclerViewLayout?.progressBar?.root?.visibility = View.VISIBLE
@@ -209,7 +209,7 @@ class VideosListFragment : Fragment(){
                                             }
 
                                             ResourceStatus.SUCCESS -> {
-                                                f.c("VideosListFragment : Success")
+                                                Logger.debug("VideosListFragment : Success")
                                                 AppScopes.defaultScope.launch {
 
                                                     // When SUCCESS carries null data, the code only logs
@@ -217,7 +217,7 @@ class VideosListFragment : Fragment(){
                                                     // branch set.
                                                     rs.data?.let { list ->
                                                         run {
-                                                            f.c("VideoListFragment ${chaine.title} : ${list.size}")
+                                                            Logger.debug("VideoListFragment ${chaine.title} : ${list.size}")
                                                             binding.recyclerViewLayout?.progressBar?.root?.visibility = View.GONE
                                                             binding.recyclerViewLayout?.recyclerView?.visibility = View.VISIBLE
                                                             binding.recyclerViewLayout?.errorViewNew?.root?.visibility = View.GONE
@@ -230,14 +230,14 @@ class VideosListFragment : Fragment(){
                                                             binding.l()
                                                         }
                                                     } ?: run {
-                                                        f.c("VideoListFragment ${chaine.title} : data is null")
+                                                        Logger.debug("VideoListFragment ${chaine.title} : data is null")
                                                     }
 
 
                                                 }
                                             }
                                             ResourceStatus.ERROR ->{
-                                                f.c("VideosListFragment Error")
+                                                Logger.debug("VideosListFragment Error")
                                                 AppScopes.defaultScope.launch {
                                                     // On ERROR any data that came back is still shown,
                                                     // after filtering it to this channel. For example, 3
@@ -245,7 +245,7 @@ class VideosListFragment : Fragment(){
                                                     // screen.
                                                     rs.data?.let { list ->
                                                         run {
-                                                            f.c("VideoListFragment $chaine : ${list.size}")
+                                                            Logger.debug("VideoListFragment $chaine : ${list.size}")
                                                             // keep only the videos of this channel
                                                             val newList : MutableList<VideoResource>  = arrayListOf()
                                                             list.forEach { item ->
@@ -283,7 +283,7 @@ class VideosListFragment : Fragment(){
 
                                         }
                                     }?: run {
-                                        f.c("list is vider")
+                                        Logger.debug("list is vider")
                                     }
                                 }
                             })

@@ -24,7 +24,7 @@ import com.google.android.gms.tasks.Task
 import com.google.firebase.messaging.FirebaseMessaging
 import com.google.firebase.messaging.FirebaseMessagingService
 import com.google.firebase.messaging.RemoteMessage
-import k.e.a.f
+import log.extras.android.Logger
 import kotlinx.coroutines.coroutineScope
 import kotlinx.coroutines.launch
 import org.koin.android.ext.android.get
@@ -95,15 +95,15 @@ class CommonsFirebaseMessagingService : FirebaseMessagingService() {
 
     override fun onMessageReceived(remoteMessage: RemoteMessage) {
         super.onMessageReceived(remoteMessage)
-        f.c("onMessageReceived: $remoteMessage")
+        Logger.debug("onMessageReceived: $remoteMessage")
 
         // Check if message contains a data payload.
         if (remoteMessage.data.isNotEmpty()) {
-            f.c("Message data payload: %s", remoteMessage.data)
+            Logger.debug("Message data payload: %s", remoteMessage.data)
 
             if (remoteMessage.notification != null) {
-                f.c("Message Notification Body: %s", remoteMessage.notification?.a())
-                f.c("Message Notification Body: %s", remoteMessage.notification?.b()?.path)
+                Logger.debug("Message Notification Body: %s", remoteMessage.notification?.a())
+                Logger.debug("Message Notification Body: %s", remoteMessage.notification?.b()?.path)
                 try {
                     // submit().get() blocks this thread until the picture loads. A missing or
                     // failing picture ends in the catch branches, which show the notification
@@ -138,13 +138,13 @@ class CommonsFirebaseMessagingService : FirebaseMessagingService() {
                 }
             }
         } else {
-            f.c("Message data without payload: %s", remoteMessage)
+            Logger.debug("Message data without payload: %s", remoteMessage)
         }
     }
 
     override fun onNewToken(token: String) {
         super.onNewToken(token)
-        f.c("Refreshed Token: %s", token)
+        Logger.debug("Refreshed Token: %s", token)
 
         // The topic "all" is requested again each time a new token arrives, running in ioScope.
         AppScopes.ioScope.launch {
@@ -161,7 +161,7 @@ class CommonsFirebaseMessagingService : FirebaseMessagingService() {
          * onComplete is called whether the task succeeded or failed.
          */
         override fun onComplete(task: Task<Void>) {
-            f.c("This user subscribed to topics all")
+            Logger.debug("This user subscribed to topics all")
         }
     }
 

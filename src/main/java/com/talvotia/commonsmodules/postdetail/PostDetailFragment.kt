@@ -52,6 +52,7 @@ import org.koin.android.ext.android.get
 
 import java.io.UnsupportedEncodingException
 import java.net.URLEncoder
+import log.extras.android.Logger
 
 class PostDetailFragment : Fragment() {
 
@@ -309,7 +310,7 @@ class PostDetailFragment : Fragment() {
 
     override fun onDestroyView() {
         super.onDestroyView()
-        k.e.a.f.c("onDestroyView")
+        Logger.debug("onDestroyView")
         // Clearing the arguments does not affect this instance's post field, which was already
         // read in onCreate. A later read of these arguments finds no post.
         val ima = arguments
@@ -323,21 +324,21 @@ class PostDetailFragment : Fragment() {
 
     override fun onDetach() {
         super.onDetach()
-        k.e.a.f.c("onDetach")
+        Logger.debug("onDetach")
         val ima = arguments
         ima?.clear()
     }
 
     override fun onResume() {
         super.onResume()
-        k.e.a.f.c("onResume")
+        Logger.debug("onResume")
 
     }
 
     override fun V1(isVisibleToUser: Boolean) {
         super.V1(isVisibleToUser)
         if (isVisibleToUser) {
-            AppConfig.currentScreen(Html.fromHtml(post.title).toString() )
+            AppConfig.trackScreen(Html.fromHtml(post.title).toString() )
         }
     }
 
@@ -386,7 +387,7 @@ class PostDetailFragment : Fragment() {
             binding.shareUrl = "empty"
             binding.position = 1
             binding.post = post
-            AppConfig.currentScreen(post.title)
+            AppConfig.trackScreen(post.title)
             binding.initialiseVideos(post.content)
             // The badge shows the number of comments carried in the post, for example 3 for a list
             // of three.
@@ -462,7 +463,7 @@ class PostDetailFragment : Fragment() {
             })
             binding.videoLayout.setOnClickListener(object : View.OnClickListener {
                 override fun onClick(v: View) {
-                    k.e.a.f.c(binding.shareUrl.toString())
+                    Logger.debug(binding.shareUrl.toString())
                     if ( binding.shareUrl != "empty") {
                         val intent = Intent(this@PostDetailFragment.activity, YouTubePlayerActivity::class.java)
                         intent.putExtra("isYoutube",binding.showShare)

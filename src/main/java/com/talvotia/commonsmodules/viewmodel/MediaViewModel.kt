@@ -10,7 +10,7 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import com.talvotia.commonsmodules.AppConfig
 import com.talvotia.commonsmodules.media.MusicService
-import k.e.a.f
+import log.extras.android.Logger
 import kotlin.UninitializedPropertyAccessException
 
 /**
@@ -35,17 +35,17 @@ class MediaViewModel : ViewModel() {
      * Publishes the media items loaded by the subscription.
      */
     private fun updateChildren(items: List<MediaBrowserCompat.MediaItem>) {
-        f.c("media: ${items.size}")
+        Logger.debug("media: ${items.size}")
         children.value = items
     }
 
     private fun updateMetadata(mediaMetadata: MediaMetadataCompat?) {
-        f.c("updateMetadata ${mediaMetadata?.description?.title}")
+        Logger.debug("updateMetadata ${mediaMetadata?.description?.title}")
         metadata.value = mediaMetadata
     }
 
     private fun updatePlaybackState(playbackStateCompat: PlaybackStateCompat?) {
-        f.c("updatePlaybackState")
+        Logger.debug("updatePlaybackState")
         playbackState.value = playbackStateCompat
     }
 

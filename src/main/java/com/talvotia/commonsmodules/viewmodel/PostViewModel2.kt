@@ -9,7 +9,7 @@ import com.talvotia.commonsmodules.helpers.getOrThrow
 import com.talvotia.commonsmodules.network.api.PostApi
 import com.talvotia.commonsmodules.viewstate.ArticlesState
 import com.talvotia.commonsmodules.viewstate.BaseViewModel
-import k.e.a.f
+import log.extras.android.Logger
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
@@ -26,7 +26,7 @@ class PostViewModel2(private val postDao: PostDao, private val apiService: PostA
 
         try {
             val remotePosts = awaitResult(apiService.getRecentPosts(limit)).getOrThrow() as PostsResponse
-            f.c("postsRequest: ${remotePosts.posts.size}")
+            Logger.debug("postsRequest: ${remotePosts.posts.size}")
 
             // An empty response leaves both the stored posts and the state unchanged.
             if (remotePosts.posts.isNotEmpty()) {
@@ -55,7 +55,7 @@ class PostViewModel2(private val postDao: PostDao, private val apiService: PostA
      */
     suspend fun postsOfflineLiveData(slug: String) {
 
-        f.c("postsOffline: $slug")
+        Logger.debug("postsOffline: $slug")
 
         // "accueil" is matched before the app slug, so it wins if the two are equal.
         when (slug) {
@@ -69,7 +69,7 @@ class PostViewModel2(private val postDao: PostDao, private val apiService: PostA
             }
 
             else -> withContext(Dispatchers.Main) {
-                f.c("the slug: $slug")
+                Logger.debug("the slug: $slug")
                 when  {
 
                     slug.contains("sports") -> postDao.observeAll()

@@ -39,6 +39,7 @@ import kotlinx.coroutines.launch
 import retrofit2.Call
 import retrofit2.Callback
 import retrofit2.Response
+import log.extras.android.Logger
 
 /**
  * Shows the comments of one post, passed in through newInstance. A user with a stored e-mail can
@@ -158,7 +159,7 @@ class CommentFragment : Fragment() {
                     .equals("pending")
             ) {
 
-                AppScopes.getDefaultScope.launch {
+                AppScopes.defaultScope.launch {
                     try {
                         coroutineScope {
                             async {
@@ -279,7 +280,7 @@ class CommentFragment : Fragment() {
                 val rvAdapter = CommentAdapter(
                     bindingComponent, appExecutors
                 )
-                k.e.a.f.c("rvAdapter : ${rvAdapter.itemCount}")
+                Logger.debug("rvAdapter : ${rvAdapter.itemCount}")
 
 
                 binding.recyclerView.layoutManager = LinearLayoutManager(activity)

@@ -33,6 +33,7 @@ import com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
+import log.extras.android.Logger
 import org.koin.android.ext.android.get
 
 class SplashFragment : Fragment() {
@@ -87,14 +88,14 @@ class SplashFragment : Fragment() {
             // The binding, tracking and ad load only happen while the parent FragmentManager is
             // alive, because the ad callbacks later replace fragments through it.
             if (!parentFragmentManager.isDestroyed) {
-                k.e.a.f.c("parentFragmentManager.isNotDestroyed")
+                Logger.debug("parentFragmentManager.isNotDestroyed")
                 binding.lifecycleOwner = viewLifecycleOwner
                 AppConfig.instance.trackScreen(SplashFragment::class.java.name)
                 // Navigation is started only from the ad callbacks. The splash stays on screen
                 // until the ad fails to load, fails to show or is dismissed.
                 loadInterstitialAd()
             } else {
-                k.e.a.f.c("parentFragmentManager.isDestroyed")
+                Logger.debug("parentFragmentManager.isDestroyed")
             }
         } catch (e: Exception) {
             e.printStackTrace()
@@ -110,7 +111,7 @@ class SplashFragment : Fragment() {
 
     override fun onDestroyView() {
         super.onDestroyView()
-        k.e.a.f.c("onDestroyView")
+        Logger.debug("onDestroyView")
         // interstitialFacebookAd is lateinit. Reading it before assignment throws
         // UninitializedPropertyAccessException, which is swallowed so view teardown still
         // completes.
@@ -122,12 +123,12 @@ class SplashFragment : Fragment() {
 
     override fun onPause() {
         super.onPause()
-        k.e.a.f.c("onPause")
+        Logger.debug("onPause")
     }
 
     override fun onResume() {
         super.onResume()
-        k.e.a.f.c("onPonResumeause")
+        Logger.debug("onPonResumeause")
     }
 
     ///////////////////////////////// Functions  ///////////////////////////////////////////////////////
@@ -138,9 +139,9 @@ class SplashFragment : Fragment() {
         val extras = activity?.intent?.extras
 
         if (extras !== null) {
-            k.e.a.f.c("has Extras")
+            Logger.debug("has Extras")
             for (key in extras.keySet()) {
-                k.e.a.f.c("Key: $key" + " Value: " + extras.get(key))
+                Logger.debug("Key: $key" + " Value: " + extras.get(key))
             }
 
             val redirection = extras.get("redirectionInapp")
@@ -152,7 +153,7 @@ class SplashFragment : Fragment() {
                     if (extras.get("url").toString().contains(AppConfig.instance.baseUrl)){
 
                         AppScopes.defaultScope.launch {
-                            k.e.a.f.c("url article :" + extras.get("url")?.toString())
+                            Logger.debug("url article :" + extras.get("url")?.toString())
                             val urlParts = extras.get("url")?.toString()?.split("/")
                             // Splitting the url on "/" gives one part per segment. If there are at
                             // least seven parts, the slug is taken from index 5; otherwise it
@@ -164,10 +165,10 @@ class SplashFragment : Fragment() {
                                 extras.get("url")?.toString()?.split("/")?.get(4)
                             }
                             if (slug != null) {
-                                k.e.a.f.c("find slug: $slug")
+                                Logger.debug("find slug: $slug")
                                 fetchDataFromSlug(slug)
                             } else {
-                                k.e.a.f.c("can't find slug")
+                                Logger.debug("can't find slug")
                                 openMainFragment()
                             }
                         }
@@ -212,7 +213,7 @@ class SplashFragment : Fragment() {
             return
 
         } else {
-            k.e.a.f.c("has not Extras")
+            Logger.debug("has not Extras")
             openMainFragment()
 
         }
@@ -227,7 +228,7 @@ class SplashFragment : Fragment() {
             get(),
             object : InterstitialAdLoadCallback() {
                 override fun onAdFailedToLoad(adError: LoadAdError) {
-                    k.e.a.f.b(adError.message)
+                    Logger.error(adError.message)
                     interstitialAd = null
                     adLoaded = false
                     // A failed load clears the ad and moves on at once, so the user is not held on
@@ -279,20 +280,20 @@ class SplashFragment : Fragment() {
     }
 
     private fun navigateController() {
-        k.e.a.f.c("navigateController")
+        Logger.debug("navigateController")
         val intent = activity?.intent
         if(intent != null){
             // VIEW intents take the app-link branch. Every other action first asks AppLinks for a
             // target URL before reading the extras.
             if (intent.action != Intent.ACTION_VIEW) {
-                k.e.a.f.c("Action is not app link")
+                Logger.debug("Action is not app link")
 
                 val targetUrl = AppLinks.getTargetUrlFromInboundIntent(
                     activity,
                     intent
                 )
                 if (targetUrl != null) {
-                    k.e.a.f.c("Facebook target URI: $targetUrl")
+                    Logger.debug("Facebook target URI: $targetUrl")
 
                 } else {
                     val extras = intent.extras
@@ -301,28 +302,28 @@ class SplashFragment : Fragment() {
                         // notifications. Smaller extras bundles fall through to the app-indexing
                         // path that reads intent.data.
                         if (extras.keySet().size > 12) {
-                            k.e.a.f.c("Push Notif")
+                            Logger.debug("Push Notif")
                             handleRedirectionFromPush()
                             return
                         } else {
-                            k.e.a.f.c("not from push")
+                            Logger.debug("not from push")
                             //App Indexing
                             val data = intent.data
 
 
                             if (data !== null) {
-                                k.e.a.f.c("data is not null")
+                                Logger.debug("data is not null")
 
                                 // A root path "/" has no slug and goes to the main screen.
                                 if (data!!.path != "/") {
 
                                     if (data!!.path!!.contains("/category/")) {
-                                        k.e.a.f.c("redirect Category")
+                                        Logger.debug("redirect Category")
                                         openMainFragment()
                                         return
 
                                     } else if (data!!.path!!.contains("/contact/")) {
-                                        k.e.a.f.c("redirect Category")
+                                        Logger.debug("redirect Category")
                                         openMainFragment()
                                         return
 
@@ -334,34 +335,34 @@ class SplashFragment : Fragment() {
                                         // second one.
                                         if (data.path!!.split("/").size >= 4) {
                                             logAppIndexing(get())
-                                            k.e.a.f.c("Fetch Data from url")
+                                            Logger.debug("Fetch Data from url")
 
                                             AppScopes.defaultScope.launch {
                                                 fetchDataFromSlug(data.path!!.split("/")[2])
                                             }
                                             return
                                         } else {
-                                            k.e.a.f.c("redirect Category")
+                                            Logger.debug("redirect Category")
 
                                             openMainFragment()
                                             return
                                         }
                                     }
                                 } else {
-                                    k.e.a.f.c("redirect Category")
+                                    Logger.debug("redirect Category")
 
                                     openMainFragment()
                                     return
                                 }
                             } else {
-                                k.e.a.f.c("data is null")
+                                Logger.debug("data is null")
                                 openMainFragment()
                                 return
 
                             }
                         }
                     } else {
-                        k.e.a.f.c("extras is null")
+                        Logger.debug("extras is null")
 
                         openMainFragment()
                         return
@@ -369,7 +370,7 @@ class SplashFragment : Fragment() {
                 }
             } else {
 
-                k.e.a.f.c("Action is Google app link")
+                Logger.debug("Action is Google app link")
 
 
                 val appLinkData: Uri? = intent.data
@@ -378,7 +379,7 @@ class SplashFragment : Fragment() {
                     if (recipeId !== null) {
                         AppScopes.defaultScope.launch {
 
-                            k.e.a.f.c("receipeId " + recipeId)
+                            Logger.debug("receipeId " + recipeId)
                             // A last path segment of 15 characters or fewer opens the main screen.
                             // Only longer segments are fetched as an article slug.
                             if (recipeId.length <= 15) {
@@ -388,18 +389,18 @@ class SplashFragment : Fragment() {
                             }
                         }
                     } else {
-                        k.e.a.f.c("intent is null")
+                        Logger.debug("intent is null")
                         openMainFragment()
                     }
                 } else {
-                    k.e.a.f.c("intent is null")
+                    Logger.debug("intent is null")
                     openMainFragment()
                 }
 
 
             }
         }else{
-            k.e.a.f.c("intent is null")
+            Logger.debug("intent is null")
             openMainFragment()
         }
     }
@@ -407,17 +408,17 @@ class SplashFragment : Fragment() {
     suspend fun fetchDataFromSlug(slug: String) {
         // LiveData observation has to happen on the main thread
         withContext(Dispatchers.Main) {
-            k.e.a.f.c("$slug")
+            Logger.debug("$slug")
             viewModel.loadPostBySlug(slug)
 
             // The observer is tied to the fragment's own lifecycle. States other than
             // SuccessSinglePost and Idle leave the splash in place.
             viewModel.state.observe(this@SplashFragment) {
-                k.e.a.f.c("it")
+                Logger.debug("it")
                 when (it) {
 
                     is ArticlesState.SuccessSinglePost -> {
-                        k.e.a.f.c("SUCCESS loading slug")
+                        Logger.debug("SUCCESS loading slug")
 
                         val fragment = MainFragment.newInstance(it.post)
                         replaceFragment(this@SplashFragment, fragment, R.id.container, MainFragment.TAG)

@@ -17,7 +17,7 @@ import com.google.android.play.core.install.model.ActivityResult
 import com.google.android.play.core.install.model.AppUpdateType
 import com.google.android.play.core.install.model.InstallStatus
 import com.google.android.play.core.install.model.UpdateAvailability.UPDATE_AVAILABLE
-import k.e.a.f
+import log.extras.android.Logger
 import kotlinx.android.synthetic.main.splash_screen.*
 
 class SplashScreen: AppCompatActivity () {
@@ -75,7 +75,7 @@ class SplashScreen: AppCompatActivity () {
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         super.onActivityResult(requestCode, resultCode, data)
 
-        f.c("onActivityResult")
+        Logger.debug("onActivityResult")
 
         // Only results from the update flow are handled here; any other request code is left to
         // super.
@@ -84,18 +84,18 @@ class SplashScreen: AppCompatActivity () {
                 // Nothing to show yet: a flexible update downloads in the background and the
                 // install-state listener below drives the UI.
                 Activity.RESULT_OK -> {
-                    f.c("Result Ok")
+                    Logger.debug("Result Ok")
                 }
                 // The user declined the flexible update, so the app continues to the splash.
                 Activity.RESULT_CANCELED -> {
-                    f.c("Result Cancelled")
+                    Logger.debug("Result Cancelled")
                     showSplashFragment()
                 }
                 // Re-running the check either starts the update flow again or, if no update is
                 // offered now, shows the splash.
                 ActivityResult.RESULT_IN_APP_UPDATE_FAILED -> {
                     //handle update failure
-                    f.c("Update Failure")
+                    Logger.debug("Update Failure")
                     checkForAppUpdate()
                 }
             }
@@ -108,7 +108,7 @@ class SplashScreen: AppCompatActivity () {
     private fun checkForAppUpdate() {
         val pInfo = packageManager.getPackageInfo(packageName, 0)
         val version = pInfo.versionCode
-        f.c("forceAppUpdate: {$version}")
+        Logger.debug("forceAppUpdate: {$version}")
 
         // Creates instance of the manager.
         val appUpdateManager = AppUpdateManagerFactory.create(this)
@@ -116,7 +116,7 @@ class SplashScreen: AppCompatActivity () {
         val appUpdateInfoTask = appUpdateManager.appUpdateInfo
         // Checks that the platform will allow the specified type of update.
         appUpdateInfoTask.addOnSuccessListener { appUpdateInfo ->
-            f.c("forceAppUpdate " + appUpdateInfo.availableVersionCode())
+            Logger.debug("forceAppUpdate " + appUpdateInfo.availableVersionCode())
 
             // Both conditions are needed: an update may exist but not allow the flexible type, in
             // which case the app just opens.
@@ -124,7 +124,7 @@ class SplashScreen: AppCompatActivity () {
                 && appUpdateInfo.isUpdateTypeAllowed(AppUpdateType.FLEXIBLE)
             ) {
                 //If updates are available
-                f.c("forceAppUpdate update avalaible")
+                Logger.debug("forceAppUpdate update avalaible")
 
                 // Request the update.
                 appUpdateManager.startUpdateFlowForResult(
@@ -140,14 +140,14 @@ class SplashScreen: AppCompatActivity () {
 
             }
             else {
-                f.c("forceAppUpdate update not avalaible")
+                Logger.debug("forceAppUpdate update not avalaible")
                 showSplashFragment()
             }
         }
 
         // A failed query, for example without the Play Store, must not block startup.
         appUpdateInfoTask.addOnFailureListener { e ->
-            f.c("forceAppUpdate :" + e.message)
+            Logger.debug("forceAppUpdate :" + e.message)
             e.printStackTrace()
             //No need to crash for this
             //Proceed to open the app
@@ -159,11 +159,11 @@ class SplashScreen: AppCompatActivity () {
             InstallStateUpdatedListener { state ->
                 when (state.installStatus()) {
                     InstallStatus.PENDING -> {
-                        f.c("appUpdateManager: PENDING")
+                        Logger.debug("appUpdateManager: PENDING")
 
                     }
                     InstallStatus.DOWNLOADING -> {
-                        f.c("appUpdateManager: DOWNLOADING")
+                        Logger.debug("appUpdateManager: DOWNLOADING")
                         // While downloading, the progress view replaces the fragment container;
                         // showSplashFragment reverses this.
                         progressState.visibility = View.VISIBLE
@@ -171,15 +171,15 @@ class SplashScreen: AppCompatActivity () {
 
                     }
                     InstallStatus.INSTALLING -> {
-                        f.c("appUpdateManager: INSTALLING")
+                        Logger.debug("appUpdateManager: INSTALLING")
                     }
                     InstallStatus.UNKNOWN,
                     InstallStatus.INSTALLED -> {
-                        f.c("appUpdateManager: INSTALLED")
+                        Logger.debug("appUpdateManager: INSTALLED")
 
                     }
                     InstallStatus.DOWNLOADED -> {
-                        f.c("appUpdateManager: DOWNLOADED")
+                        Logger.debug("appUpdateManager: DOWNLOADED")
                         // completeUpdate installs the downloaded update and restarts the app.
                         appUpdateManager.completeUpdate()
 
@@ -213,7 +213,7 @@ class SplashScreen: AppCompatActivity () {
             } else {
 
                 //Log to console
-                f.c("Back from fragment : " + MainFragment.TAG)
+                Logger.debug("Back from fragment : " + MainFragment.TAG)
                 supportFragmentManager.popBackStack()
             }
 
@@ -261,14 +261,14 @@ class SplashScreen: AppCompatActivity () {
     override fun onPause() {
 
         super.onPause()
-        f.c("Activity onPause")
+        Logger.debug("Activity onPause")
 
     }
 
     override fun onDestroy() {
 
         super.onDestroy()
-        f.c("Activity onDestroy")
+        Logger.debug("Activity onDestroy")
 
 
     }

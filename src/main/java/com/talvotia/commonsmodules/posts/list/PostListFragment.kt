@@ -43,6 +43,7 @@ import kotlinx.coroutines.withContext
 
 import org.koin.android.ext.android.get
 import org.koin.android.ext.android.inject
+import log.extras.android.Logger
 
 class PostListFragment(category: Section) : Fragment( ) {
 
@@ -160,13 +161,13 @@ class PostListFragment(category: Section) : Fragment( ) {
             this.mAdapter = adapter
             // The initial load asks for at most 30 remote posts for this category.
             AppScopes.defaultScope.launch { loadPosts(category.slug, 30) }
-        } ?: k.e.a.f.c("Oooooooouppppsssssss")
+        } ?: Logger.debug("Oooooooouppppsssssss")
     }
 
     private inner class OfflinePostsObserver : Observer<ArticlesState> {
 
         override fun onChanged(appState: ArticlesState?) {
-            k.e.a.f.c(appState.toString())
+            Logger.debug(appState.toString())
             // Only these three states change the views; any other state, or a null one, leaves
             // them as they are.
             when (appState) {
@@ -212,7 +213,7 @@ class PostListFragment(category: Section) : Fragment( ) {
     }
 
     fun showPosts(posts: List<Post2>) {
-        k.e.a.f.c("postsSucces: ${posts.size}" )
+        Logger.debug("postsSucces: ${posts.size}" )
         try {
             // The argument must not be this.posts itself, because clear() would empty it before
             // addAll copies anything.

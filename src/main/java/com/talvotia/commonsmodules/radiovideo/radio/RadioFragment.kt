@@ -31,7 +31,7 @@ import com.talvotia.commonsmodules.utils.AppExecutors
 import com.talvotia.commonsmodules.utils.autoCleared
 import com.talvotia.commonsmodules.viewmodel.MediaViewModel
 import com.bumptech.glide.Glide
-import k.e.a.f
+import log.extras.android.Logger
 import kotlinx.coroutines.coroutineScope
 import kotlinx.coroutines.launch
 import org.koin.android.ext.android.get
@@ -77,7 +77,7 @@ class RadioFragment : Fragment() {
         // Without a lifecycle owner, LiveData used in layout expressions would not refresh the
         // view.
         binding.setLifecycleOwner(viewLifecycleOwner)
-        f.c("Radio onViewCreated")
+        Logger.debug("Radio onViewCreated")
         activity?.let {it ->
             AppConfig.trackScreen(this.getString(R.string.radios))
             // Only above Lollipop are the list and player wired up. Otherwise the list is hidden
@@ -95,7 +95,7 @@ class RadioFragment : Fragment() {
                         if (Build.VERSION.SDK_INT > Build.VERSION_CODES.JELLY_BEAN && mediaItem.isPlayable) {
                             AppScopes.ioScope.launch{
                                 coroutineScope {
-                                    f.c(mediaItem.mediaId + " : " + MusicLibrary.mediaUrls[mediaItem.mediaId])
+                                    Logger.debug(mediaItem.mediaId + " : " + MusicLibrary.mediaUrls[mediaItem.mediaId])
                                     val bundle = Bundle()
                                     // The extras carry the media id next to the URI. A null
                                     // mediaId throws here, inside the IO coroutine.
@@ -144,10 +144,10 @@ class RadioFragment : Fragment() {
     }
 
     private fun observeViewModel(mViewModel: MediaViewModel) {
-        f.c("media : showRadio")
+        Logger.debug("media : showRadio")
         mViewModel.getMediaItems().observe(viewLifecycleOwner, androidx.lifecycle.Observer { items ->
             if (items!= null ) {
-                f.c("media : " + items.size)
+                Logger.debug("media : " + items.size)
                 try {
                     // A list update that throws IllegalStateException is logged and skipped
                     // instead of crashing the screen.
@@ -163,7 +163,7 @@ class RadioFragment : Fragment() {
                     e.printStackTrace()
                 }
 
-                f.c("onMediaLoaded :" + mAdapter.itemCount)
+                Logger.debug("onMediaLoaded :" + mAdapter.itemCount)
             }
         })
         mViewModel.getPlaybackState().observe(viewLifecycleOwner, androidx.lifecycle.Observer { state->
@@ -179,7 +179,7 @@ class RadioFragment : Fragment() {
                          .load(MusicLibrary.loadIcon(activity!!))
                          .into(binding.albumArt)
                  val currentPlaying = mMediaControllerCompat.metadata.description
-                 f.c(currentPlaying.title.toString())
+                 Logger.debug(currentPlaying.title.toString())
                  // Every row is rebound after a playback change.
                  mAdapter.notifyDataSetChanged()
 
@@ -217,7 +217,7 @@ class RadioFragment : Fragment() {
         binding.playPause.setOnClickListener { view ->
 
             if (mCurrentState.state == STATE_PAUSED || mCurrentState.state == STATE_STOPPED || mCurrentState.state == STATE_NONE) {
-                f.c("current  id:" + mCurrentMetadata.description.mediaId!!)
+                Logger.debug("current  id:" + mCurrentMetadata.description.mediaId!!)
                 val bundle = Bundle()
                 bundle.putString("mediaId",
                         MusicLibrary.getNextMediaId(mCurrentMetadata.description.mediaId!!)

@@ -1,0 +1,6 @@
+package com.talvotia.commonsmodules.api.response
+
+/**
+ * A category of the site, as listed on a post.
+ */
+class Category
