@@ -49,7 +49,7 @@ fun String.formateDateToTimeStamp(): Long {
     return date.time
 }
 
-fun String.fromHtml(): Spanned {
+fun String.htmlToSpanned(): Spanned {
     // FROM_HTML_MODE_LEGACY keeps the behaviour of the one-argument form used below API 24.
     return if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
         Html.fromHtml(this, Html.FROM_HTML_MODE_LEGACY)
