@@ -3,9 +3,16 @@ package com.talvotia.commonsmodules.db
 import androidx.room.Database
 import androidx.room.RoomDatabase
 import androidx.room.TypeConverters
+import com.talvotia.commonsmodules.models.FeedInfo
 import com.talvotia.commonsmodules.models.Post2
 import com.talvotia.commonsmodules.models.PostDetail
+import com.talvotia.commonsmodules.models.SearchResult
 import com.talvotia.commonsmodules.models.VideoResource
+import com.talvotia.commonsmodules.models.converters.AttachmentListConverter
+import com.talvotia.commonsmodules.models.converters.AuthorConverter
+import com.talvotia.commonsmodules.models.converters.CommentListConverter
+import com.talvotia.commonsmodules.models.converters.IdListConverter
+import com.talvotia.commonsmodules.models.converters.ItemSnippetConverter
 
 /**
  * Version 1 with no exported schema: changing any entity here needs a version bump and a
@@ -13,28 +20,27 @@ import com.talvotia.commonsmodules.models.VideoResource
  */
 @Database(
     entities = [
-        Post2::class, CacheEntity::class, PlaylistDB::class,
-        VideoResource::class, ChannelResource::class,
-        Settings::class, Archive::class, PostDetail::class
+        Post2::class, SearchResult::class,
+        VideoResource::class,
+        FeedInfo::class, PostDetail::class
     ], version = 1, exportSchema = false
 )
 /**
  * Converters let Room store nested objects, such as authors and thumbnails, in single columns.
  */
 @TypeConverters(
-    RenditionsConverter::class,
-    AuthorConverter::class, AttachmentsConverter::class,
-    ThumbnailImagesConverter::class, ShareaholicThumbnailConverter::class,
-    ResourceIdsConverter::class, FallBackRenditionsConverter::class,
-    AreaConverter::class
+    AuthorConverter::class, AttachmentListConverter::class,
+    CommentListConverter::class, ItemSnippetConverter::class,
+    IdListConverter::class
 )
 abstract class AppDatabase : RoomDatabase() {
-    abstract fun postDao(): PostDao
-    abstract fun settingsDao(): SettingsDao
+    // The DAOs with SQL are the Java implementations; Room generates only the empty ones.
+    fun postDao(): PostDao = PostDao2(this)
+    fun settingsDao(): SettingsDao = RadioDao(this)
     abstract fun archiveDao(): ArchiveDao
     abstract fun playlistDao(): PlaylistDao
     abstract fun channelDao(): ChannelDao
-    abstract fun videoDao(): VideoDao
-    abstract fun cacheDao(): CacheDao
-    abstract fun mostReadsDao(): MostReadsDao
+    fun videoDao(): VideoDao = ItemDao(this)
+    fun cacheDao(): CacheDao = ItemVideoDao(this)
+    fun mostReadsDao(): MostReadsDao = MostReadDao(this)
 }

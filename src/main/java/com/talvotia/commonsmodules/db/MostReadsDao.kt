@@ -13,7 +13,7 @@ abstract class MostReadsDao {
      * Re-emits whenever the PostDetail table changes.
      */
     @Query("SELECT * FROM PostDetail")
-    abstract fun observeReads(): LiveData<List<PostDetail>?>
+    abstract fun observeReads(): LiveData<List<PostDetail>>
 
     /**
      * REPLACE overwrites rows whose primary key already exists instead of throwing.

@@ -11,13 +11,13 @@ import com.talvotia.commonsmodules.models.Post2
 @Dao
 abstract class PostDao {
     @Query("SELECT * FROM Post2")
-    abstract fun observeAll(): LiveData<List<Post2?>>
+    abstract fun observeAll(): LiveData<List<Post2>>
 
     /**
      * Substring match: slug "eco" also matches a favoriteAreas value "economie".
      */
     @Query("SELECT * FROM Post2 WHERE favoriteAreas Like '%'||:slug||'%'")
-    abstract fun observeBySlug(slug: String): LiveData<List<Post2?>>
+    abstract fun observeBySlug(slug: String): LiveData<List<Post2>>
 
     /**
      * At most 20 newest posts, skipping any without a title or featured images.
@@ -26,7 +26,7 @@ abstract class PostDao {
         "Select * from Post2 where title is not null and length(title)>0 " +
                 "and featuredImages is not null ORDER BY date DESC LIMIT 20"
     )
-    abstract fun observeRecent(): LiveData<List<Post2?>?>?
+    abstract fun observeRecent(): LiveData<List<Post2>>
 
     @Insert(onConflict = OnConflictStrategy.REPLACE)
     abstract fun insertPosts(posts: List<Post2?>?)

@@ -1,6 +1,6 @@
 package com.talvotia.commonsmodules.di
 
-import androidx.room.h
+import androidx.room.Room
 import com.talvotia.commonsmodules.AppConfig
 import com.talvotia.commonsmodules.db.AppDatabase
 import org.koin.android.ext.koin.androidContext
@@ -15,10 +15,10 @@ object AppDatabaseProvider : Function2<Scope, DefinitionParameters, AppDatabase>
   ): AppDatabase {
     // Built once as a single, and every DAO comes from this instance. appId is read at first get,
     // so AppConfig.instance must be ready by then.
-    val databaseBuilder = h.a(scope.androidContext(), AppDatabase::class.java,
+    val databaseBuilder = Room.databaseBuilder(scope.androidContext(), AppDatabase::class.java,
         AppConfig.instance.appId)
-    // Called for its effect on the builder, so it must run before d() builds the database.
-    databaseBuilder.e()
-    return databaseBuilder.d()
+    // Called for its effect on the builder, so it must run before build() builds the database.
+    databaseBuilder.fallbackToDestructiveMigration()
+    return databaseBuilder.build()
   }
 }

@@ -1,6 +1,10 @@
 package com.talvotia.commonsmodules.models
 
+import androidx.room.Entity
+import androidx.room.PrimaryKey
+
 /**
  * Plain holder of three strings; unlike Post2 it is not Parcelable.
  */
-class FeedInfo(var flux: String, var title: String, var logo: String)
+@Entity(tableName = "radios")
+class FeedInfo(@PrimaryKey var flux: String, var title: String, var logo: String)

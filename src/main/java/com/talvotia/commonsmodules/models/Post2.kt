@@ -2,12 +2,15 @@ package com.talvotia.commonsmodules.models
 
 import android.os.Parcel
 import android.os.Parcelable
+import androidx.room.Entity
+import androidx.room.PrimaryKey
 
 import com.talvotia.commonsmodules.api.response.Attachment
 import com.talvotia.commonsmodules.api.response.Comment
 
+@Entity(tableName = "posts")
 class Post2(
-    var id: Int = 0,
+    @PrimaryKey var id: Int = 0,
     var url: String,
     var title: String,
     var content: String,

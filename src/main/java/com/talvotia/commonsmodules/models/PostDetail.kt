@@ -3,13 +3,16 @@ package com.talvotia.commonsmodules.models
 import android.os.Parcel
 import android.os.Parcelable
 import android.os.Parcelable.Creator
+import androidx.room.Entity
+import androidx.room.PrimaryKey
 
 import com.talvotia.commonsmodules.api.response.Attachment
 import com.talvotia.commonsmodules.api.response.Comment
 import com.talvotia.commonsmodules.models.Post2.Author
 
+@Entity(tableName = "mostreads")
 class PostDetail(
-    var id: Int = 0,
+    @PrimaryKey var id: Int = 0,
     var url: String,
     var title: String,
     var content: String,

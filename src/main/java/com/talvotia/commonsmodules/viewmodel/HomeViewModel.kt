@@ -3,7 +3,7 @@ package com.talvotia.commonsmodules.viewmodel
 import androidx.lifecycle.Observer
 import com.talvotia.commonsmodules.db.ArchiveDao
 import com.talvotia.commonsmodules.db.MostReadsDao
-import com.talvotia.commonsmodules.helpers.convertPosts
+import com.talvotia.commonsmodules.helpers.toPosts
 import com.talvotia.commonsmodules.viewstate.ArticlesState
 import com.talvotia.commonsmodules.viewstate.BaseViewModel
 import kotlinx.coroutines.Dispatchers
@@ -25,7 +25,7 @@ class HomeViewModel(categoryDao: ArchiveDao, private val mostReadDao: MostReadsD
                     state.postValue(ArticlesState.Success(emptyList()))
                 }else {
                     // Rows are converted so the state carries Post2 items.
-                    val result = convertPosts(it)
+                    val result = it.toPosts()
                     state.postValue(ArticlesState.Success(result))
                 }
             })

@@ -19,13 +19,13 @@ class PostViewModel2(private val postDao: PostDao, private val apiService: PostA
      * Runs on the main thread so that state.value and observe can be called directly. Any slug
      * other than "accueil" returns without a network call.
      */
-    suspend fun getRemotePosts(slug : String, limit : Int) = withContext(Dispatchers.Main) {
+    suspend fun getRemotePosts(slug : String, max : Int) = withContext(Dispatchers.Main) {
 
         // only the home feed is fetched remotely
         if (slug != "accueil") return@withContext
 
         try {
-            val remotePosts = awaitResult(apiService.getRecentPosts(limit)).getOrThrow() as PostsResponse
+            val remotePosts = apiService.getRecentPosts(max).awaitResult().getOrThrow() as PostsResponse
             Logger.debug("postsRequest: ${remotePosts.posts.size}")
 
             // An empty response leaves both the stored posts and the state unchanged.

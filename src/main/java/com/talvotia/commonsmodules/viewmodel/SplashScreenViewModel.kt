@@ -11,6 +11,7 @@ import com.talvotia.commonsmodules.viewstate.ArticlesState
 import com.talvotia.commonsmodules.viewstate.BaseViewModel
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
+import org.koin.core.KoinComponent
 
 /**
  * categoryDao and mostReadDao are plain constructor parameters and are not stored.
@@ -18,7 +19,7 @@ import kotlinx.coroutines.withContext
 class SplashScreenViewModel(
     private val postsRepository: PostRepository,
     categoryDao: ArchiveDao, mostReadDao: MostReadsDao, private val apiService: PostApi)
-    : BaseViewModel(), p.b.b.c {
+    : BaseViewModel(), KoinComponent {
 
 
     /**
@@ -27,7 +28,7 @@ class SplashScreenViewModel(
     suspend fun loadPostBySlug(slug : String) = withContext(Dispatchers.Main) {
 
         try {
-            val postResponse = awaitResult(postsRepository.fetchPost(slug)).getOrThrow() as SinglePostResponse
+            val postResponse = postsRepository.fetchPost(slug).awaitResult().getOrThrow() as SinglePostResponse
             state.value = ArticlesState.SuccessSinglePost(postResponse.post)
 
         } catch (ex: Exception) {

@@ -5,12 +5,12 @@ import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.LifecycleRegistry
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
-import org.koin.core.component.KoinComponent
+import org.koin.core.KoinComponent
 
 open class BaseViewModel : ViewModel(), LifecycleOwner,KoinComponent {
 
-    override val lifecycle: Lifecycle
-        get() = LifecycleRegistry(this).apply {
+    override fun getLifecycle(): Lifecycle =
+        LifecycleRegistry(this).apply {
             // Reports STARTED so LiveData observers bound to this owner receive values
             // immediately.
             currentState = Lifecycle.State.STARTED
