@@ -1,0 +1,13 @@
+// Stand-in for the AdMob SDK: a banner view. The ad service never fills, so it stays empty.
+package com.google.android.gms.ads
+
+import android.content.Context
+import android.widget.FrameLayout
+
+class AdView(context: Context) : FrameLayout(context) {
+    var adSize: AdSize? = null
+    var adUnitId: String? = null
+
+    fun loadAd(request: AdRequest) {
+    }
+}
