@@ -1,12 +1,12 @@
 package com.talvotia.commonsmodules.di
 
-import com.google.android.gms.ads.f
+import com.google.android.gms.ads.AdRequest
 import org.koin.core.parameter.DefinitionParameters
 import org.koin.core.scope.Scope
 
-object AdRequestProvider : Function2<Scope, DefinitionParameters, f> {
+object AdRequestProvider : Function2<Scope, DefinitionParameters, AdRequest> {
   /**
    * A factory, so each get builds a new f from the f.a() chain.
    */
-  override fun invoke(scope: Scope, parameters: DefinitionParameters): f = f.a().c()
+  override fun invoke(scope: Scope, parameters: DefinitionParameters): AdRequest = AdRequest.Builder().build()
 }

@@ -1,18 +1,18 @@
 package com.talvotia.commonsmodules.di
 
-import com.google.firebase.database.c
-import com.google.firebase.database.e
+import com.google.firebase.database.DatabaseReference
+import com.google.firebase.database.FirebaseDatabase
 import org.koin.core.parameter.DefinitionParameters
 import org.koin.core.scope.Scope
 
-object FirebaseDatabaseProvider : Function2<Scope, DefinitionParameters, c> {
+object FirebaseDatabaseProvider : Function2<Scope, DefinitionParameters, DatabaseReference> {
   override fun invoke(
     scope: Scope,
     parameters: DefinitionParameters
 
-  ): c {
+  ): DatabaseReference {
     // A single, so e.c() and f() run once, on first get. Later gets reuse the returned c.
-    val database: e = e.c()
-    return database.f()
+    val database: FirebaseDatabase = FirebaseDatabase.getInstance()
+    return database.getReference()
   }
 }

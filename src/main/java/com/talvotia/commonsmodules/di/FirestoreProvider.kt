@@ -5,12 +5,12 @@ import org.koin.core.parameter.DefinitionParameters
 import org.koin.core.scope.Scope
 
 /**
- * A single, so FirebaseFirestore.a() is called once and all consumers share the returned instance.
+ * A single, so FirebaseFirestore.getInstance() is called once and all consumers share the returned instance.
  */
 object FirestoreProvider : Function2<Scope, DefinitionParameters, FirebaseFirestore> {
   override fun invoke(
     scope: Scope,
     parameters: DefinitionParameters
 
-  ): FirebaseFirestore = FirebaseFirestore.a()
+  ): FirebaseFirestore = FirebaseFirestore.getInstance()
 }

@@ -1,16 +1,16 @@
 package com.talvotia.commonsmodules.di
 
-import com.google.firebase.firestore.a
+import com.google.firebase.firestore.FirebaseFirestoreSettings
 import org.koin.core.parameter.DefinitionParameters
 import org.koin.core.scope.Scope
 
 /**
  * A single, so the a from a.b().e() is created once and reused.
  */
-object FirestoreSettingsProvider : Function2<Scope, DefinitionParameters, a> {
+object FirestoreSettingsProvider : Function2<Scope, DefinitionParameters, FirebaseFirestoreSettings> {
   override fun invoke(
     scope: Scope,
     parameters: DefinitionParameters
 
-  ): a = (a.b()).e()
+  ): FirebaseFirestoreSettings = (FirebaseFirestoreSettings.Builder()).build()
 }
