@@ -6,7 +6,7 @@ import kotlinx.coroutines.Deferred
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.suspendCancellableCoroutine
-import kotlinx.coroutines.t0
+import kotlinx.coroutines.Dispatchers
 import retrofit2.HttpException
 import retrofit2.Response
 
@@ -16,7 +16,7 @@ import retrofit2.Response
  */
 suspend inline fun <T : Any> Deferred<Response<T>>.awaitResult(): ApiResult<T> {
     return suspendCancellableCoroutine { continuation ->
-        CoroutineScope(Job() + t0.a()).launch {
+        CoroutineScope(Job() + Dispatchers.Default).launch {
             kotlin.runCatching { await() }
                 .mapCatching {
                     if (it.isSuccessful) {

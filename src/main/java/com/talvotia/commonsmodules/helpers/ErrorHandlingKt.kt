@@ -1,13 +1,13 @@
 package com.talvotia.commonsmodules.helpers
 
-import androidx.lifecycle.s
+import androidx.lifecycle.MutableLiveData
 import com.talvotia.commonsmodules.models.Resource
 
 // LiveData
 
-fun <T> Exception.handleException(data: s<Resource<T>>) {
+fun <T> Exception.handleException(data: MutableLiveData<Resource<T>>) {
     // Resource.error() carries none of this exception's details; only the printed trace keeps
     // them.
     this.printStackTrace()
-    data.l(Resource.error())
+    data.postValue(Resource.error())
 }
