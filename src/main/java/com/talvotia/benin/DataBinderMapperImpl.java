@@ -55,4 +55,20 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     }
     return null;
   }
+
+  /**
+   * The table is empty, so no tag names a layout of this module.
+   */
+  @Override
+  public int getLayoutId(String tag) {
+    return 0;
+  }
+
+  /**
+   * This module declares no variables of its own.
+   */
+  @Override
+  public String convertBrIdToString(int localId) {
+    return null;
+  }
 }

@@ -2,9 +2,10 @@
 package com.google.android.gms.ads
 
 import android.content.Context
+import android.util.AttributeSet
 import android.widget.FrameLayout
 
-class AdView(context: Context) : FrameLayout(context) {
+class AdView(context: Context, attrs: AttributeSet? = null) : FrameLayout(context, attrs) {
     var adSize: AdSize? = null
     var adUnitId: String? = null
 

@@ -19,7 +19,7 @@ import com.talvotia.commonsmodules.helpers.isoDateToMillis
 import com.talvotia.commonsmodules.helpers.timeAgo
 import com.talvotia.commonsmodules.media.MusicLibrary
 import com.talvotia.commonsmodules.utils.MaterialLetterIcon
-import com.talvotia.commonsmodules.vo.Post
+import com.talvotia.commonsmodules.models.Post2 as Post
 import com.talvotia.commonsmodules.models.PostDetail
 import com.talvotia.commonsmodules.models.VideoResource
 import com.bumptech.glide.Glide
@@ -37,32 +37,32 @@ class BindingAdapters(
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
           Glide.with(this.context)
               .load(value.thumbnails.high.url)
-              .n(DrawableIds.placeholder)
+              .placeholder(DrawableIds.placeholder)
               .apply(requestOptions)
-              .V0(0.1f)
+              .thumbnail(0.1f)
               .into(this)
         } else {
           Glide.with(this.context)
               .load(value.thumbnails.high.url)
-              .n(DrawableIds.placeholder)
-              .apply(requestOptions.j().k().e())
-              .V0(0.1f)
+              .placeholder(DrawableIds.placeholder)
+              .apply(requestOptions.clone().dontAnimate().centerCrop())
+              .thumbnail(0.1f)
               .into(this)
         }
       } else if (value is VideoResource) {
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
           Glide.with(this.context)
               .load(value.snippet.thumbnails.high.url)
-              .n(DrawableIds.placeholder)
+              .placeholder(DrawableIds.placeholder)
               .apply(requestOptions)
-              .V0(0.1f)
+              .thumbnail(0.1f)
               .into(this)
         } else {
           Glide.with(this.context)
               .load(value.snippet.thumbnails.high.url)
-              .n(DrawableIds.placeholder)
-              .apply(requestOptions.j().k().e())
-              .V0(0.1f)
+              .placeholder(DrawableIds.placeholder)
+              .apply(requestOptions.clone().dontAnimate().centerCrop())
+              .thumbnail(0.1f)
               .into(this)
         }
       } else if (value is Logo) {
@@ -70,31 +70,31 @@ class BindingAdapters(
           Glide.with(this.context)
               .load(value.src)
               .apply(requestOptions)
-              .n(DrawableIds.placeholder)
-              .V0(0.1f)
+              .placeholder(DrawableIds.placeholder)
+              .thumbnail(0.1f)
               .into(this)
         } else {
           Glide.with(this.context)
               .load(value.src)
-              .n(DrawableIds.placeholder)
-              .apply(requestOptions.j().k().e())
-              .V0(0.1f)
+              .placeholder(DrawableIds.placeholder)
+              .apply(requestOptions.clone().dontAnimate().centerCrop())
+              .thumbnail(0.1f)
               .into(this)
         }
       } else if (value is MediaBrowserCompat.MediaItem) {
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
           Glide.with(this.context)
-              .load(MusicLibrary.instance.getMediaImages()[value.d()])
-              .n(DrawableIds.placeholder)
+              .load(MusicLibrary.instance.getMediaImages()[value.mediaId])
+              .placeholder(DrawableIds.placeholder)
               .apply(requestOptions)
-              .V0(0.1f)
+              .thumbnail(0.1f)
               .into(this)
         } else {
           Glide.with(this.context)
-              .load(MusicLibrary.instance.getMediaImages()[value.d()])
-              .n(DrawableIds.placeholder)
-              .apply(requestOptions.j().k().e())
-              .V0(0.1f)
+              .load(MusicLibrary.instance.getMediaImages()[value.mediaId])
+              .placeholder(DrawableIds.placeholder)
+              .apply(requestOptions.clone().dontAnimate().centerCrop())
+              .thumbnail(0.1f)
               .into(this)
         }
       }
@@ -102,8 +102,8 @@ class BindingAdapters(
       Glide.with(this.context)
           .load(DrawableIds.placeholder)
           .apply(requestOptions)
-          .V0(0.1f)
-          .n(DrawableIds.placeholder)
+          .thumbnail(0.1f)
+          .placeholder(DrawableIds.placeholder)
           .into(this)
     }
   }
@@ -115,15 +115,15 @@ class BindingAdapters(
           Glide.with(this.context)
               .load(DrawableIds.placeholder)
               .apply(requestOptions)
-              .V0(0.1f)
-              .n(DrawableIds.placeholder)
+              .thumbnail(0.1f)
+              .placeholder(DrawableIds.placeholder)
               .into(this)
         } else {
           Glide.with(this.context)
               .load(value.attachments.first().images?.full?.url)
               .apply(requestOptions)
-              .V0(0.1f)
-              .n(DrawableIds.placeholder)
+              .thumbnail(0.1f)
+              .placeholder(DrawableIds.placeholder)
               .into(this)
         }
       } else if (value is PostDetail) {
@@ -131,15 +131,15 @@ class BindingAdapters(
           Glide.with(this.context)
               .load(DrawableIds.placeholder)
               .apply(requestOptions)
-              .V0(0.1f)
-              .n(DrawableIds.placeholder)
+              .thumbnail(0.1f)
+              .placeholder(DrawableIds.placeholder)
               .into(this)
         } else {
           Glide.with(this.context)
               .load(value.attachments.first().images?.full?.url)
               .apply(requestOptions)
-              .V0(0.1f)
-              .n(DrawableIds.placeholder)
+              .thumbnail(0.1f)
+              .placeholder(DrawableIds.placeholder)
               .into(this)
         }
       } else if (value is Pair<*, *>) {
@@ -148,31 +148,31 @@ class BindingAdapters(
           Glide.with(this.context)
               .load(DrawableIds.placeholder)
               .apply(requestOptions)
-              .V0(0.1f)
-              .n(DrawableIds.placeholder)
+              .thumbnail(0.1f)
+              .placeholder(DrawableIds.placeholder)
               .into(this)
         } else {
           Glide.with(this.context)
               .load(post2.attachments.first().images?.full?.url)
               .apply(requestOptions)
-              .V0(0.1f)
-              .n(DrawableIds.placeholder)
+              .thumbnail(0.1f)
+              .placeholder(DrawableIds.placeholder)
               .into(this)
         }
       } else {
         Glide.with(this.context)
             .load(DrawableIds.placeholder)
             .apply(requestOptions)
-            .V0(0.1f)
-            .n(DrawableIds.placeholder)
+            .thumbnail(0.1f)
+            .placeholder(DrawableIds.placeholder)
             .into(this)
       }
     } else {
       Glide.with(this.context)
           .load(DrawableIds.placeholder)
           .apply(requestOptions)
-          .V0(0.1f)
-          .n(DrawableIds.placeholder)
+          .thumbnail(0.1f)
+          .placeholder(DrawableIds.placeholder)
           .into(this)
     }
   }

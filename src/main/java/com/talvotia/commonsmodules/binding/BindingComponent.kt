@@ -13,5 +13,5 @@ import com.google.android.gms.ads.AdRequest
 class BindingComponent(requestOptions: RequestOptions, adRequest: AdRequest) : DataBindingComponent {
   private val bindingAdapters = BindingAdapters(requestOptions, adRequest)
 
-  override fun a() = bindingAdapters
+  override fun getBindingAdapters() = bindingAdapters
 }

@@ -11,16 +11,15 @@ import android.widget.TextView;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.Toolbar;
 import androidx.cardview.widget.CardView;
-import androidx.databinding.ViewDataBinding;
 
 import com.talvotia.commonsmodules.models.Post2;
 import com.talvotia.commonsmodules.models.PostDetail;
 
 /**
  * Base for the article detail screen. Some constructor arguments are stored under other names:
- * rootLayout becomes root and textView becomes title.
+ * rootLayout becomes root, textView title, commentaireEdt commentButton and relImg videoLayout.
  */
-public abstract class ArticleBaseBinding extends ViewDataBinding {
+public abstract class ArticleBaseBinding extends BaseBinding {
 
     public final FrameLayout adViewAfterContent;
             public final FrameLayout adViewAfterRelatedPosts;
@@ -29,11 +28,12 @@ public abstract class ArticleBaseBinding extends ViewDataBinding {
             public final FrameLayout adViewBeforeTilte;
             public final CardView comLine;
             public final RelativeLayout commentLayout;
-            public final TextView commentaireEdt;
+            public final TextView commentButton;
             public final FrameLayout detailPost;
             public final ImageView imageView;
             public final WebView webView;
             public final ImageView shareIcon;
+            public final RelativeLayout videoLayout;
             public final RelativeLayout root;
             public final ShareIconsBinding shareLayout;
             public final TextView title;
@@ -80,7 +80,7 @@ public abstract class ArticleBaseBinding extends ViewDataBinding {
     
         this.commentLayout = commentLayout;
     
-        this.commentaireEdt = commentaireEdt;
+        this.commentButton = commentaireEdt;
     
         this.detailPost = detailPost;
     
@@ -89,6 +89,8 @@ public abstract class ArticleBaseBinding extends ViewDataBinding {
         this.webView = webView;
     
         this.shareIcon = shareIcon;
+
+        this.videoLayout = relImg;
     
         this.root = rootLayout;
     
@@ -112,6 +114,14 @@ public abstract class ArticleBaseBinding extends ViewDataBinding {
 
     public Boolean getShowShare() {
         return this.showShare;
+    }
+
+    public Integer getPosition() {
+        return this.position;
+    }
+
+    public Boolean getExpanded() {
+        return this.expanded;
     }
 
     public Post2 getPost() {

@@ -15,8 +15,8 @@ import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.Toolbar;
 import androidx.cardview.widget.CardView;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.d;
-import androidx.lifecycle.m_2;
+import androidx.databinding.DataBindingComponent;
+import androidx.lifecycle.LifecycleOwner;
 
 import com.talvotia.commonsmodules.BR;
 import com.talvotia.commonsmodules.LayoutIds;
@@ -31,14 +31,14 @@ import com.talvotia.commonsmodules.models.PostDetail;
  */
 public class ArticleDetailBinding extends ArticleBaseBinding {
 
-    private static final ViewDataBinding.e sIncludes = new ViewDataBinding.e(25);
+    private static final ViewDataBinding.IncludedLayouts sIncludes = new ViewDataBinding.IncludedLayouts(25);
     private static final SparseIntArray sViewsWithIds;
 
     static {
         // 1 is the slot of authorBoxLayout and 7 the slot read as ShareIconsBinding; 25 matches
         // slots 0–24. Slots 8–24 come from ids, and 1–6 are the views whose tags are cleared
         // below.
-        sIncludes.a(1, new String[]{"share_layout"},new int[]{7},new int[]{LayoutIds.share_layout});
+        sIncludes.setIncludes(1, new String[]{"share_layout"},new int[]{7},new int[]{LayoutIds.share_layout});
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(ViewIds.toolbar, 8);
         sViewsWithIds.put(ViewIds.adViewBeforeImage, 9);
@@ -63,11 +63,11 @@ public class ArticleDetailBinding extends ArticleBaseBinding {
 
     private final RelativeLayout authorBoxLayout;
 
-    public ArticleDetailBinding(d bindingComponent, View root) {
-        this(bindingComponent, root, ViewDataBinding.u(bindingComponent, root, 25, sIncludes, sViewsWithIds));
+    public ArticleDetailBinding(DataBindingComponent bindingComponent, View root) {
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 25, sIncludes, sViewsWithIds));
     }
 
-    private ArticleDetailBinding(d bindingComponent, View root,
+    private ArticleDetailBinding(DataBindingComponent bindingComponent, View root,
                                  Object[] bindings) {
         // Arguments follow the base constructor's order. Several share a type, so a wrong slot
         // compiles and binds the wrong view.
@@ -96,7 +96,7 @@ public class ArticleDetailBinding extends ArticleBaseBinding {
                 , (TextView) bindings[5]
                 , (Toolbar) bindings[8]
         );
-        h(BindingAdapters.class);
+        ensureBindingComponentIsNotNull(BindingAdapters.class);
 
         this.imageView.setTag(null);
         this.authorBoxLayout = (RelativeLayout) bindings[1];
@@ -107,17 +107,17 @@ public class ArticleDetailBinding extends ArticleBaseBinding {
         this.shareIcon.setTag(null);
         this.root.setTag(null);
 
-        B(this.shareLayout);
+        setContainedBinding(this.shareLayout);
         this.title.setTag(null);
-        D(root);
+        setRootTag(root);
 
-        r();
+        invalidateAll();
     }
 
     @Override
-    public void C(m_2 lifecycleOwner) {
-        super.C(lifecycleOwner);
-        this.shareLayout.C(lifecycleOwner);
+    public void setLifecycleOwner(LifecycleOwner lifecycleOwner) {
+        super.setLifecycleOwner(lifecycleOwner);
+        this.shareLayout.setLifecycleOwner(lifecycleOwner);
     }
 
     @Override
@@ -127,8 +127,8 @@ public class ArticleDetailBinding extends ArticleBaseBinding {
             // OR keeps bits that other setters left pending.
             mDirtyFlags |= 0x10L;
         }
-        a(BR.expanded);
-        super.y();
+        notifyPropertyChanged(BR.expanded);
+        super.requestRebind();
     }
 
     @Override
@@ -143,8 +143,8 @@ public class ArticleDetailBinding extends ArticleBaseBinding {
         synchronized (this) {
             mDirtyFlags |= 0x8L;
         }
-        a(BR.post);
-        super.y();
+        notifyPropertyChanged(BR.post);
+        super.requestRebind();
     }
 
     @Override
@@ -153,8 +153,8 @@ public class ArticleDetailBinding extends ArticleBaseBinding {
         synchronized (this) {
             mDirtyFlags |= 0x40L;
         }
-        a(BR.position);
-        super.y();
+        notifyPropertyChanged(BR.position);
+        super.requestRebind();
     }
 
     @Override
@@ -163,7 +163,24 @@ public class ArticleDetailBinding extends ArticleBaseBinding {
     }
 
     @Override
-    protected void i() {
+    public boolean setVariable(int variableId, Object variable) {
+        if (BR.expanded == variableId) {
+            setExpanded((Boolean) variable);
+            return true;
+        }
+        if (BR.post == variableId) {
+            setPost((Post2) variable);
+            return true;
+        }
+        if (BR.position == variableId) {
+            setPosition((Integer) variable);
+            return true;
+        }
+        return false;
+    }
+
+    @Override
+    protected void executeBindings() {
         long dirtyFlags = 0;
         synchronized (this) {
             // Snapshot and clear under the lock; bits set meanwhile wait for the next pass. Bits
@@ -197,11 +214,11 @@ public class ArticleDetailBinding extends ArticleBaseBinding {
             }
         }
         if ((dirtyFlags & 0x90L) != 0) {
-            expandedBooleanGetValue = ViewDataBinding.A(expanded);
+            expandedBooleanGetValue = ViewDataBinding.safeUnbox(expanded);
         }
         // 0xe8 covers post, position, full invalidation and bit 0x20.
         if ((dirtyFlags & 0xe8L) != 0) {
-            boxedPositionOne = ViewDataBinding.z(position);
+            boxedPositionOne = ViewDataBinding.safeUnbox(position);
             positionOne = boxedPositionOne == 1;
             // position 1 shows the post, any other position the article
             if ((dirtyFlags & 0xe8L) != 0) {
@@ -260,42 +277,42 @@ public class ArticleDetailBinding extends ArticleBaseBinding {
             contentValue = positionOne ? postGetContent : articleGetContent;
         }
         if ((dirtyFlags & 0xe8L) != 0) {
-            this.l.a().bindThumbnail(this.imageView, ArticleValue);
-            this.l.a().loadHtmlContent(this.webView, contentValue);
-            androidx.databinding.g.a.b(this.title, TitleValue);
+            this.mBindingComponent.getBindingAdapters().bindThumbmail(this.imageView, ArticleValue);
+            this.mBindingComponent.getBindingAdapters().randomviewcount(this.webView, contentValue);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.title, TitleValue);
         }
         if ((dirtyFlags & 0x88L) != 0) {
             // Author name always comes from the post, whatever the position.
-            androidx.databinding.g.a.b(this.authorNameView, postAuthorName);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.authorNameView, postAuthorName);
         }
         if ((dirtyFlags & 0x90L) != 0) {
-            this.l.a().setVisibilityFlag(this.shareIcon, expandedBooleanGetValue);
+            this.mBindingComponent.getBindingAdapters().setVisibility(this.shareIcon, expandedBooleanGetValue);
         }
-        ViewDataBinding.k(this.shareLayout);
+        ViewDataBinding.executeBindingsOn(this.shareLayout);
     }
 
     @Override
-    public boolean q() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0) {
                 return true;
             }
         }
-        if (shareLayout.q()) {
+        if (shareLayout.hasPendingBindings()) {
             return true;
         }
         return false;
     }
 
     @Override
-    public void r() {
+    public void invalidateAll() {
         synchronized (this) {
             // Assigns rather than ORs, and the constructor ends here, so the first pass starts
             // from 0x80 and binds every view.
             mDirtyFlags = 0x80L;
         }
-        shareLayout.r();
-        y();
+        shareLayout.invalidateAll();
+        requestRebind();
     }
     // dirty flag
     private long mDirtyFlags = 0xffffffffffffffffL;

@@ -13,7 +13,7 @@ import androidx.databinding.ViewDataBinding;
  * Typed handle to the comment bar layout. Each view field is set once in the constructor and never
  * reassigned; subclasses pass them in from the mapped binding array.
  */
-public abstract class BottomCommentBinding extends ViewDataBinding {
+public abstract class BottomCommentBinding extends BaseBinding {
   @NonNull
   public final AppCompatImageView commentImage;
 

@@ -8,15 +8,14 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.cardview.widget.CardView;
 import androidx.databinding.Bindable;
-import androidx.databinding.ViewDataBinding;
 
 import com.talvotia.commonsmodules.models.VideoResource;
 
 /**
  * Binding for one card with title, subtitle and thumbnail. The bound VideoResource is held in
- * cardItem.
+ * video.
  */
-public abstract class CardItemBinding extends ViewDataBinding {
+public abstract class CardItemBinding extends BaseBinding {
   @NonNull
   public final CardView cardView;
 
@@ -30,7 +29,7 @@ public abstract class CardItemBinding extends ViewDataBinding {
   public final TextView subtitleView;
 
   @Bindable
-  protected VideoResource cardItem;
+  protected VideoResource video;
 
   protected CardItemBinding(Object _bindingComponent, View _root, int _localFieldCount,
       CardView cardView, TextView titleView, ImageView thumbnailView, TextView subtitleView) {
@@ -44,13 +43,13 @@ public abstract class CardItemBinding extends ViewDataBinding {
   /**
    * The signature accepts null.
    */
-  public abstract void setCardItem(@Nullable VideoResource cardItem);
+  public abstract void setVideo(@Nullable VideoResource video);
 
   /**
    * Returns the last item set, or null if none was set.
    */
   @Nullable
-  public VideoResource getCardItem() {
-    return cardItem;
+  public VideoResource getVideo() {
+    return video;
   }
 }

@@ -5,7 +5,6 @@ import android.webkit.WebView;
 import android.widget.RelativeLayout;
 
 import androidx.appcompat.widget.Toolbar;
-import androidx.databinding.ViewDataBinding;
 
 import com.stfalcon.chatkit.messages.MessageInput;
 import com.stfalcon.chatkit.messages.MessagesList;
@@ -14,7 +13,7 @@ import com.stfalcon.chatkit.messages.MessagesList;
  * Base for the chat screen. progressBarBinding is a nested binding for the included progress-bar
  * layout, not a plain view.
  */
-public abstract class ChatFragmentBaseBinding extends ViewDataBinding {
+public abstract class ChatFragmentBaseBinding extends BaseBinding {
 
     public final WebView webView;
             public final RelativeLayout rootLayout;

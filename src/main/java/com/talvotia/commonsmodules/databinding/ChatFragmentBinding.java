@@ -7,7 +7,7 @@ import android.widget.RelativeLayout;
 
 import androidx.appcompat.widget.Toolbar;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.d;
+import androidx.databinding.DataBindingComponent;
 
 import com.talvotia.commonsmodules.LayoutIds;
 import com.talvotia.commonsmodules.ViewIds;
@@ -16,13 +16,13 @@ import com.stfalcon.chatkit.messages.MessagesList;
 
 public class ChatFragmentBinding extends ChatFragmentBaseBinding {
 
-    private static final ViewDataBinding.e sIncludes = new ViewDataBinding.e(7);
+    private static final ViewDataBinding.IncludedLayouts sIncludes = new ViewDataBinding.IncludedLayouts(7);
     private static final SparseIntArray sViewsWithIds;
 
     static {
         // 1 is the slot of rootLayout and 2 the slot read as ProgressBarBinding; both must stay in
         // step with the constructor casts. 7 matches slots 0–6.
-        sIncludes.a(1, new String[]{"progressbar"},new int[]{2},new int[]{LayoutIds.progressbar});
+        sIncludes.setIncludes(1, new String[]{"progressbar"},new int[]{2},new int[]{LayoutIds.progressbar});
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(ViewIds.facebookPlayer, 3);
         sViewsWithIds.put(ViewIds.toolbar, 4);
@@ -34,11 +34,11 @@ public class ChatFragmentBinding extends ChatFragmentBaseBinding {
 
     private long mDirtyFlags = -1L;
 
-    public ChatFragmentBinding(d bindingComponent, View root) {
-        this(bindingComponent, root, ViewDataBinding.u(bindingComponent, root, 7, sIncludes, sViewsWithIds));
+    public ChatFragmentBinding(DataBindingComponent bindingComponent, View root) {
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 7, sIncludes, sViewsWithIds));
     }
 
-    private ChatFragmentBinding(d bindingComponent, View root,
+    private ChatFragmentBinding(DataBindingComponent bindingComponent, View root,
                                 Object[] bindings) {
         // Field count is 1 here, as in the other bindings that hold a nested binding, and 0 in
         // those without one.
@@ -55,22 +55,22 @@ public class ChatFragmentBinding extends ChatFragmentBaseBinding {
         this.rootLayout2.setTag(null);
         this.rootLayout.setTag(null);
 
-        B(this.progressBarBinding);
-        D(root);
+        setContainedBinding(this.progressBarBinding);
+        setRootTag(root);
 
-        r();
+        invalidateAll();
     }
 
     @Override
-    protected void i() {
+    protected void executeBindings() {
         synchronized (this) {
             mDirtyFlags = 0;
         }
-        ViewDataBinding.k(this.progressBarBinding);
+        ViewDataBinding.executeBindingsOn(this.progressBarBinding);
     }
 
     @Override
-    public boolean q() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             // Only this binding's lock is held here; the nested binding is asked after it is
             // released.
@@ -78,7 +78,7 @@ public class ChatFragmentBinding extends ChatFragmentBaseBinding {
                 return true;
             }
         }
-        if (progressBarBinding.q()) {
+        if (progressBarBinding.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -87,12 +87,12 @@ public class ChatFragmentBinding extends ChatFragmentBaseBinding {
     // Invalidates all binding expressions.
 
     @Override
-    public void r() {
+    public void invalidateAll() {
         synchronized (this) {
             mDirtyFlags = 2;
         }
         // A full invalidation here always passes on to the nested binding.
-        progressBarBinding.r();
-        y();
+        progressBarBinding.invalidateAll();
+        requestRebind();
     }
 }

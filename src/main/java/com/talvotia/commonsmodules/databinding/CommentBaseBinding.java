@@ -7,7 +7,6 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.Bindable;
-import androidx.databinding.ViewDataBinding;
 
 import com.talvotia.commonsmodules.api.response.Comment;
 import com.talvotia.commonsmodules.utils.MaterialLetterIcon;
@@ -15,7 +14,7 @@ import com.talvotia.commonsmodules.utils.MaterialLetterIcon;
 /**
  * Base for a comment list item. The date, icon and title views are fixed at construction.
  */
-public abstract class CommentBaseBinding extends ViewDataBinding {
+public abstract class CommentBaseBinding extends BaseBinding {
     @NonNull
     public final TextView dateView;
     @NonNull
@@ -46,5 +45,10 @@ public abstract class CommentBaseBinding extends ViewDataBinding {
      * Implementations store the comment, which may be null, and schedule a rebind.
      */
     public abstract void setComment(@Nullable Comment comment);
+
+    @Nullable
+    public Comment getComment() {
+        return comment;
+    }
 
 }

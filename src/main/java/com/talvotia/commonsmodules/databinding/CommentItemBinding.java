@@ -73,6 +73,15 @@ public class CommentItemBinding extends CommentBaseBinding {
     }
 
     @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (BR.comment == variableId) {
+            setComment((com.talvotia.commonsmodules.api.response.Comment) variable);
+            return true;
+        }
+        return false;
+    }
+
+    @Override
     protected void executeBindings() {
         // The flags are copied and cleared under the lock. A setComment that runs during this pass
         // then sets bits for the next pass instead of being lost.
@@ -102,9 +111,9 @@ public class CommentItemBinding extends CommentBaseBinding {
         if ((dirtyFlags & 0x3L) != 0) {
             // The null strings are still passed on, so a null comment still reaches every adapter
             // and the title.
-            this.mBindingComponent.a().setTimeAgoText(this.dateView, commentDate);
-            this.mBindingComponent.a().setLetterText(this.iconView, commentName);
-            this.mBindingComponent.a().loadHtmlContent(this.contentView, commentContent);
+            this.mBindingComponent.getBindingAdapters().changeTextToTimeAgo(this.dateView, commentDate);
+            this.mBindingComponent.getBindingAdapters().setText(this.iconView, commentName);
+            this.mBindingComponent.getBindingAdapters().randomviewcount(this.contentView, commentContent);
             // The comment name feeds both the letter icon and the title text.
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleView, commentName);
         }

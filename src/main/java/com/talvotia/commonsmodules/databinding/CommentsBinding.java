@@ -6,29 +6,28 @@ import android.widget.RelativeLayout;
 
 import androidx.annotation.NonNull;
 import androidx.appcompat.widget.Toolbar;
-import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
 /**
- * Binding for the comments screen. bottomComment and progressBar are bindings of included layouts,
+ * Binding for the comments screen. comLine and progressbar are bindings of included layouts,
  * not views; their own views are reached through them.
  */
-public abstract class CommentsBinding extends ViewDataBinding {
+public abstract class CommentsBinding extends BaseBinding {
   @NonNull
-  public final BottomCommentBinding bottomComment;
+  public final BottomCommentBinding comLine;
 
   @NonNull
   public final android.widget.RelativeLayout rootLayout;
 
   @NonNull
-  public final android.widget.RelativeLayout noCommentLayout;
+  public final android.widget.RelativeLayout nocomment;
 
   /**
    * Invalidation, lifecycle owner and binding passes are forwarded to this include by the
    * implementation.
    */
   @NonNull
-  public final ProgressBarBinding progressBar;
+  public final ProgressBarBinding progressbar;
 
   @NonNull
   public final androidx.recyclerview.widget.RecyclerView recyclerView;
@@ -37,14 +36,14 @@ public abstract class CommentsBinding extends ViewDataBinding {
   public final androidx.appcompat.widget.Toolbar toolbar;
 
   protected CommentsBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      BottomCommentBinding bottomComment, RelativeLayout rootLayout,
-      RelativeLayout noCommentLayout, ProgressBarBinding progressBar,
+      BottomCommentBinding comLine, RelativeLayout rootLayout,
+      RelativeLayout nocomment, ProgressBarBinding progressbar,
       RecyclerView recyclerView, Toolbar toolbar, ImageView triste) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.bottomComment = bottomComment;
+    this.comLine = comLine;
     this.rootLayout = rootLayout;
-    this.noCommentLayout = noCommentLayout;
-    this.progressBar = progressBar;
+    this.nocomment = nocomment;
+    this.progressbar = progressbar;
     this.recyclerView = recyclerView;
     this.toolbar = toolbar;
   }

@@ -43,9 +43,9 @@ public class CommentsBindingImpl extends CommentsBinding  {
             , (android.widget.ImageView) bindings[6]
             );
         // Links the include to this binding, so a rebind it requests is routed through this one.
-        this.setContainedBinding(bottomComment);
+        this.setContainedBinding(comLine);
         this.rootLayout.setTag(null);
-        this.setContainedBinding(progressBar);
+        this.setContainedBinding(progressbar);
         setRootTag(root);
         invalidateAll();
     }
@@ -53,8 +53,8 @@ public class CommentsBindingImpl extends CommentsBinding  {
     public void setLifecycleOwner(@NonNull androidx.lifecycle.LifecycleOwner lifecycleOwner) {
         // Forwarded to both includes so observers inside them use the same owner.
         super.setLifecycleOwner(lifecycleOwner);
-        this.progressBar.setLifecycleOwner(lifecycleOwner);
-        this.bottomComment.setLifecycleOwner(lifecycleOwner);
+        this.progressbar.setLifecycleOwner(lifecycleOwner);
+        this.comLine.setLifecycleOwner(lifecycleOwner);
     }
     @Override
     protected void executeBindings() {
@@ -63,8 +63,8 @@ public class CommentsBindingImpl extends CommentsBinding  {
         synchronized(this) {
             this.dirtyFlags = 0;
         }
-        androidx.databinding.ViewDataBinding.executeBindingsOn(progressBar);
-        androidx.databinding.ViewDataBinding.executeBindingsOn(bottomComment);
+        androidx.databinding.ViewDataBinding.executeBindingsOn(progressbar);
+        androidx.databinding.ViewDataBinding.executeBindingsOn(comLine);
     }
     @Override
     public boolean hasPendingBindings() {
@@ -74,10 +74,10 @@ public class CommentsBindingImpl extends CommentsBinding  {
             }
         }
         // Children are checked outside the lock. A pending include makes the whole screen pending.
-        if (progressBar.hasPendingBindings()) {
+        if (progressbar.hasPendingBindings()) {
             return true;
         }
-        if (bottomComment.hasPendingBindings()) {
+        if (comLine.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -89,8 +89,8 @@ public class CommentsBindingImpl extends CommentsBinding  {
             // requested for the whole tree.
             this.dirtyFlags = 8;
         }
-        progressBar.invalidateAll();
-        bottomComment.invalidateAll();
+        progressbar.invalidateAll();
+        comLine.invalidateAll();
         requestRebind();
     }
     // dirty flag

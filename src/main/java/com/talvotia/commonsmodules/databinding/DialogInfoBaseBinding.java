@@ -3,12 +3,11 @@ package com.talvotia.commonsmodules.databinding;
 import android.view.View;
 import android.widget.TextView;
 
-import androidx.databinding.ViewDataBinding;
 
 /**
  * Base for the info dialog layout. It declares no bindable variables.
  */
-public abstract class DialogInfoBaseBinding extends ViewDataBinding {
+public abstract class DialogInfoBaseBinding extends BaseBinding {
 
     protected DialogInfoBaseBinding(Object _bindingComponent, View _root, int _localFieldCount
         , TextView dialogInfoMessageTextView

@@ -6,7 +6,7 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.d;
+import androidx.databinding.DataBindingComponent;
 
 import com.talvotia.commonsmodules.ViewIds;
 import com.facebook.login.widget.LoginButton;
@@ -18,7 +18,7 @@ import com.google.android.gms.common.SignInButton;
  */
 public class DialogInfoBinding extends SignInBinding {
 
-    private static final ViewDataBinding.e sIncludes = null;
+    private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     private static final SparseIntArray sViewsWithIds = new SparseIntArray();
 
     static {
@@ -35,11 +35,11 @@ public class DialogInfoBinding extends SignInBinding {
 
     private long mDirtyFlags = -1L;
 
-    public DialogInfoBinding(d bindingComponent, View root) {
-        this(bindingComponent, root, ViewDataBinding.u(bindingComponent, root, 5, sIncludes, sViewsWithIds));
+    public DialogInfoBinding(DataBindingComponent bindingComponent, View root) {
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds));
     }
 
-    private DialogInfoBinding(d bindingComponent, View root,
+    private DialogInfoBinding(DataBindingComponent bindingComponent, View root,
                               Object[] bindings) {
         super(bindingComponent, root, 0
                 , (TextView) bindings[2]
@@ -50,14 +50,14 @@ public class DialogInfoBinding extends SignInBinding {
         this.rootLayout = (RelativeLayout) bindings[0];
         this.rootLayout.setTag(null);
 
-        D(root);
+        setRootTag(root);
 
         // Leaves the flags at 1, replacing the -1 the field started with.
-        r();
+        invalidateAll();
     }
 
     @Override
-    protected void i() {
+    protected void executeBindings() {
         // No bound variables: only the dirty flags are cleared.
         synchronized (this) {
             mDirtyFlags = 0;
@@ -65,7 +65,7 @@ public class DialogInfoBinding extends SignInBinding {
     }
 
     @Override
-    public boolean q() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             return mDirtyFlags != 0;
         }
@@ -74,10 +74,10 @@ public class DialogInfoBinding extends SignInBinding {
     // Invalidates all binding expressions.
 
     @Override
-    public void r() {
+    public void invalidateAll() {
         synchronized (this) {
             mDirtyFlags = 1;
         }
-        y();
+        requestRebind();
     }
 }

@@ -6,7 +6,7 @@ import android.widget.RelativeLayout;
 
 import androidx.core.widget.NestedScrollView;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.d;
+import androidx.databinding.DataBindingComponent;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.talvotia.commonsmodules.LayoutIds;
@@ -14,13 +14,13 @@ import com.talvotia.commonsmodules.ViewIds;
 
 public class ErrorRecyclerBinding extends RecyclerBaseBinding {
 
-    private static final ViewDataBinding.e sIncludes = new ViewDataBinding.e(4);
+    private static final ViewDataBinding.IncludedLayouts sIncludes = new ViewDataBinding.IncludedLayouts(4);
     private static final SparseIntArray sViewsWithIds;
 
     static {
         // 1 is the slot of rootLayout and 2 the slot read as ErrorViewBinding. 4 matches slots
         // 0–3, with the recycler view at 3.
-        sIncludes.a(1, new String[]{"errorview_new"},new int[]{2},new int[]{LayoutIds.errorview_new});
+        sIncludes.setIncludes(1, new String[]{"errorview_new"},new int[]{2},new int[]{LayoutIds.errorview_new});
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(ViewIds.recyclerView, 3);
     }
@@ -31,46 +31,46 @@ public class ErrorRecyclerBinding extends RecyclerBaseBinding {
 
     private long mDirtyFlags = -1L;
 
-    public ErrorRecyclerBinding(d bindingComponent, View root) {
-        this(bindingComponent, root, ViewDataBinding.u(bindingComponent, root, 4, sIncludes, sViewsWithIds));
+    public ErrorRecyclerBinding(DataBindingComponent bindingComponent, View root) {
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
     }
 
-    private ErrorRecyclerBinding(d bindingComponent, View root,
+    private ErrorRecyclerBinding(DataBindingComponent bindingComponent, View root,
                                  Object[] bindings) {
         super(bindingComponent, root, 1
                 , (ErrorViewBinding) bindings[2]
                 , (RecyclerView) bindings[3]
         );
-        B(this.errorView);
+        setContainedBinding(this.errorView);
         // Slot 0, the scroll view, is the outer root.
         this.scrollView = (NestedScrollView) bindings[0];
         this.scrollView.setTag(null);
         this.rootLayout = (RelativeLayout) bindings[1];
         this.rootLayout.setTag(null);
 
-        D(root);
+        setRootTag(root);
 
-        r();
+        invalidateAll();
     }
 
     @Override
-    protected void i() {
+    protected void executeBindings() {
         synchronized (this) {
             mDirtyFlags = 0;
         }
         // Own flags are cleared before errorView is handed on.
-        ViewDataBinding.k(this.errorView);
+        ViewDataBinding.executeBindingsOn(this.errorView);
     }
 
     @Override
-    public boolean q() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0) {
                 return true;
             }
         }
         // Checked outside the lock, after this binding's own flags.
-        if (errorView.q()) {
+        if (errorView.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -79,12 +79,12 @@ public class ErrorRecyclerBinding extends RecyclerBaseBinding {
     // Invalidates all binding expressions.
 
     @Override
-    public void r() {
+    public void invalidateAll() {
         synchronized (this) {
             mDirtyFlags = 2;
         }
         // A full invalidation always passes on to errorView as well.
-        errorView.r();
-        y();
+        errorView.invalidateAll();
+        requestRebind();
     }
 }

@@ -5,15 +5,15 @@ import android.widget.LinearLayout;
 import android.widget.ScrollView;
 import android.widget.TextView;
 
-import androidx.databinding.ViewDataBinding;
 
 /**
- * Nested binding for the error layout; linearLayout is kept as root and scrollView as scrollView.
+ * Nested binding for the error layout; linearLayout is kept as linearLayout and scrollView as
+ * scroll.
  */
-public abstract class ErrorViewBinding extends ViewDataBinding {
+public abstract class ErrorViewBinding extends BaseBinding {
 
-    public final LinearLayout root;
-            public final ScrollView scrollView;
+    public final LinearLayout linearLayout;
+            public final ScrollView scroll;
             protected ErrorViewBinding(Object bindingComponent, View root, int localFieldCount
         , TextView errorTitle
             , LinearLayout linearLayout
@@ -21,9 +21,9 @@ public abstract class ErrorViewBinding extends ViewDataBinding {
             , ScrollView scrollView
     ) {
         super(bindingComponent, root, localFieldCount);
-        this.root = linearLayout;
+        this.linearLayout = linearLayout;
     
-        this.scrollView = scrollView;
+        this.scroll = scrollView;
     
     }
 

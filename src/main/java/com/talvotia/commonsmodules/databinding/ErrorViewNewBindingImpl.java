@@ -41,7 +41,7 @@ public class ErrorViewNewBindingImpl extends ErrorViewBinding {
                 , (android.widget.TextView) bindings[3]
                 , (android.widget.ScrollView) bindings[0]
         );
-        this.scrollView.setTag(null);
+        this.scroll.setTag(null);
         setRootTag(root);
         invalidateAll();
     }

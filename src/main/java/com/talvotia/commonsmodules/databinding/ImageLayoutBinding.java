@@ -7,13 +7,12 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.databinding.ViewDataBinding;
 
 /**
  * Base for the image item layout. It holds four views that are fixed at construction. The subclass
  * decides which mapped slot supplies each view.
  */
-public abstract class ImageLayoutBinding extends ViewDataBinding {
+public abstract class ImageLayoutBinding extends BaseBinding {
     @NonNull
     public final ImageView imageView;
     @NonNull

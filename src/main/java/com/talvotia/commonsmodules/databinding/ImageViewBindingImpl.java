@@ -15,7 +15,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.talvotia.commonsmodules.ViewIds;
 
-public class ImageViewBindingImpl extends ImageViewBinding {
+public class ImageViewBindingImpl extends FragmentSplashBinding {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts imageViewIncludes = null;

@@ -8,14 +8,14 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.d;
+import androidx.databinding.DataBindingComponent;
 
 import com.talvotia.commonsmodules.ViewIds;
 import com.talvotia.commonsmodules.models.PostDetail;
 
 public class ItemImageTitleBinding extends ItemTitleBaseBinding {
 
-    private static final ViewDataBinding.e sIncludes = null;
+    private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     private static final SparseIntArray sViewsWithIds = new SparseIntArray();
 
     static {
@@ -25,11 +25,11 @@ public class ItemImageTitleBinding extends ItemTitleBaseBinding {
         sViewsWithIds.put(ViewIds.relativeLayout, 3);
     }
 
-    public ItemImageTitleBinding(d bindingComponent, View root) {
-        this(bindingComponent, root, ViewDataBinding.u(bindingComponent, root, 4, sIncludes, sViewsWithIds));
+    public ItemImageTitleBinding(DataBindingComponent bindingComponent, View root) {
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
     }
 
-    private ItemImageTitleBinding(d bindingComponent, View root,
+    private ItemImageTitleBinding(DataBindingComponent bindingComponent, View root,
                                   Object[] bindings) {
         super(bindingComponent, root, 0
                 , (ImageView) bindings[2]
@@ -40,13 +40,13 @@ public class ItemImageTitleBinding extends ItemTitleBaseBinding {
         this.root.setTag(null);
         this.title.setTag(null);
 
-        D(root);
+        setRootTag(root);
 
-        r();
+        invalidateAll();
     }
 
     @Override
-    protected void i() {
+    protected void executeBindings() {
         long dirtyFlags = 0;
         synchronized (this) {
             dirtyFlags = mDirtyFlags;
@@ -63,25 +63,25 @@ public class ItemImageTitleBinding extends ItemTitleBaseBinding {
             }
         }
         if ((dirtyFlags & 0x3L) != 0) {
-            androidx.databinding.g.a.b(this.title, articleTitle);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.title, articleTitle);
         }
     }
 
     @Override
-    public boolean q() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             return mDirtyFlags != 0;
         }
     }
 
     @Override
-    public void r() {
+    public void invalidateAll() {
         synchronized (this) {
             // The constructor ends with this call, so the first pass sees 0x2 and binds the title
             // even if article was never set.
             mDirtyFlags = 0x2L;
         }
-        y();
+        requestRebind();
     }
     // dirty flag
     private long mDirtyFlags = 0xffffffffffffffffL;

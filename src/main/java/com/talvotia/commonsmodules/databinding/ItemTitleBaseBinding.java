@@ -6,14 +6,13 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.databinding.ViewDataBinding;
 
 import com.talvotia.commonsmodules.models.PostDetail;
 
 /**
  * Base for title items: only the root and the title view are kept as fields.
  */
-public abstract class ItemTitleBaseBinding extends ViewDataBinding {
+public abstract class ItemTitleBaseBinding extends BaseBinding {
 
     public final ConstraintLayout root;
             public final TextView title;

@@ -8,7 +8,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.talvotia.commonsmodules.ViewIds;
 
-public class LinkInfoBindingImpl extends LinkInfoBinding  {
+public class LinkInfoBindingImpl extends ContactFragmentBinding  {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;

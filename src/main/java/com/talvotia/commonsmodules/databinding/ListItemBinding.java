@@ -11,7 +11,6 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.cardview.widget.CardView;
 import androidx.databinding.Bindable;
-import androidx.databinding.ViewDataBinding;
 
 import com.talvotia.commonsmodules.models.Post2;
 import com.facebook.ads.AdIconView;
@@ -20,7 +19,7 @@ import com.google.android.gms.ads.AdView;
 /**
  * Base for a list row bound from itemFilter.
  */
-public abstract class ListItemBinding extends ViewDataBinding {
+public abstract class ListItemBinding extends BaseBinding {
 
     /**
      * Pair set through setItemFilter. While it is null, the implementation binds null title and
@@ -31,19 +30,19 @@ public abstract class ListItemBinding extends ViewDataBinding {
     protected kotlin.Pair<Post2, Boolean> itemFilter;
 
     @NonNull
-    public final CardView facebookAdCard;
+    public final CardView cardViewFacebookAd;
 
     @NonNull
     public final TextView toggleView;
 
     @NonNull
-    public final LinearLayout commentLayout;
+    public final LinearLayout commentaire;
 
     @NonNull
     public final RelativeLayout listItem;
 
     @NonNull
-    public final LinearLayout shareLayout;
+    public final LinearLayout partager;
 
     @NonNull
     public final TextView dateView;
@@ -62,10 +61,10 @@ public abstract class ListItemBinding extends ViewDataBinding {
     protected ListItemBinding(Object bindingComponent, View root, int localFieldCount
         , LinearLayout adChoicesContainer
         , LinearLayout adUnit
-        , CardView facebookAdCard
+        , CardView cardViewFacebookAd
         , CardView cardViewGoogleAds
         , TextView toggleView
-        , LinearLayout commentLayout
+        , LinearLayout commentaire
         , RelativeLayout imageLayout
         , AdView itemAdView
         , RelativeLayout lay
@@ -76,17 +75,17 @@ public abstract class ListItemBinding extends ViewDataBinding {
         , TextView nativeAdSocialContext
         , TextView nativeAdSponsoredLabel
         , TextView nativeAdTitle
-        , LinearLayout shareLayout
+        , LinearLayout partager
         , TextView dateView
         , TextView titleView
         , ImageView imageView
     ) {
         super(bindingComponent, root, localFieldCount);
-        this.facebookAdCard = facebookAdCard;
+        this.cardViewFacebookAd = cardViewFacebookAd;
         this.toggleView = toggleView;
-        this.commentLayout = commentLayout;
+        this.commentaire = commentaire;
         this.listItem = listItem;
-        this.shareLayout = shareLayout;
+        this.partager = partager;
         this.dateView = dateView;
         this.titleView = titleView;
         this.imageView = imageView;

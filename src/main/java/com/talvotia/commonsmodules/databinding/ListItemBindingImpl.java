@@ -107,6 +107,20 @@ public class ListItemBindingImpl extends ListItemBinding {
     }
 
     @Override
+    @SuppressWarnings("unchecked")
+    public boolean setVariable(int variableId, Object variable) {
+        if (BR.itemFilter == variableId) {
+            setItemFilter((kotlin.Pair<Post2, Boolean>) variable);
+            return true;
+        }
+        if (BR.position == variableId) {
+            setPosition((Integer) variable);
+            return true;
+        }
+        return false;
+    }
+
+    @Override
     protected void executeBindings() {
         long listItemDirtyFlags = 0;
         synchronized(this) {
@@ -129,15 +143,15 @@ public class ListItemBindingImpl extends ListItemBinding {
             // A null itemFilter leaves title and date null. The adapters still run and receive
             // null.
             if (itemFilter != null) {
-                // read itemFilter.c()
-                itemFilterC = itemFilter.c();
+                // read itemFilter.getFirst()
+                itemFilterC = itemFilter.getFirst();
             }
 
 
             if (itemFilterC != null) {
-                // read itemFilter.c().title
+                // read itemFilter.getFirst().title
                 itemFilterTitle = itemFilterC.getTitle();
-                // read itemFilter.c().date
+                // read itemFilter.getFirst().date
                 itemFilterDate = itemFilterC.getDate();
             }
         }
@@ -147,10 +161,10 @@ public class ListItemBindingImpl extends ListItemBinding {
 
             // The toggle and image adapters receive the whole pair, while date and title get only
             // the extracted strings.
-            this.mBindingComponent.a().bindToggleAction(this.toggleView, itemFilter);
-            this.mBindingComponent.a().bindDate(this.dateView, itemFilterDate);
-            this.mBindingComponent.a().bindTitle(this.titleView, itemFilterTitle);
-            this.mBindingComponent.a().bindImage(this.imageView, itemFilter);
+            this.mBindingComponent.getBindingAdapters().showCategory(this.toggleView, itemFilter);
+            this.mBindingComponent.getBindingAdapters().changeTextToTimeAgo(this.dateView, itemFilterDate);
+            this.mBindingComponent.getBindingAdapters().setHtmlText(this.titleView, itemFilterTitle);
+            this.mBindingComponent.getBindingAdapters().bindThumbmail(this.imageView, itemFilter);
         }
     }
     @Override

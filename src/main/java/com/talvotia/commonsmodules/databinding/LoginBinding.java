@@ -6,12 +6,11 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
-import androidx.databinding.ViewDataBinding;
 
 import com.facebook.login.widget.LoginButton;
 import com.google.android.gms.common.SignInButton;
 
-public abstract class LoginBinding extends ViewDataBinding {
+public abstract class LoginBinding extends BaseBinding {
 
     @NonNull
     public final RelativeLayout root;

@@ -20,7 +20,7 @@ import com.google.android.material.appbar.AppBarLayout;
 
 import me.relex.circleindicator.CircleIndicator;
 
-public class MainActivityBindingImpl extends MainActivityBinding {
+public class MainActivityBindingImpl extends HomeFragmentBinding {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts mainIncludes;

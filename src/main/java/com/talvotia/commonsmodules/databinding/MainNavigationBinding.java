@@ -7,15 +7,15 @@ import android.widget.RelativeLayout;
 
 import androidx.cardview.widget.CardView;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.d;
+import androidx.databinding.DataBindingComponent;
 
 import com.talvotia.commonsmodules.ViewIds;
 import com.talvotia.commonsmodules.utils.CustomViewPager;
 import com.google.android.material.bottomnavigation.BottomNavigationView;
 
-public class MainNavigationBinding extends MainNavigationBaseBinding {
+public class MainNavigationBinding extends MainFragmentBinding {
 
-    private static final ViewDataBinding.e sIncludes = null;
+    private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     private static final SparseIntArray sViewsWithIds = new SparseIntArray();
 
     static {
@@ -29,11 +29,11 @@ public class MainNavigationBinding extends MainNavigationBaseBinding {
 
     private long mDirtyFlags = -1L;
 
-    public MainNavigationBinding(d bindingComponent, View root) {
-        this(bindingComponent, root, ViewDataBinding.u(bindingComponent, root, 5, sIncludes, sViewsWithIds));
+    public MainNavigationBinding(DataBindingComponent bindingComponent, View root) {
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds));
     }
 
-    private MainNavigationBinding(d bindingComponent, View root,
+    private MainNavigationBinding(DataBindingComponent bindingComponent, View root,
                                   Object[] bindings) {
         super(bindingComponent, root, 0
                 , (BottomNavigationView) bindings[4]
@@ -44,14 +44,14 @@ public class MainNavigationBinding extends MainNavigationBaseBinding {
         );
         this.mainLayout.setTag(null);
 
-        D(root);
+        setRootTag(root);
 
         // After this call the flags hold 2, not the -1 the field started with.
-        r();
+        invalidateAll();
     }
 
     @Override
-    protected void i() {
+    protected void executeBindings() {
         // No bound variables: only the dirty flags are cleared.
         synchronized (this) {
             // With no expressions to evaluate, clearing the flags is all a rebind does here.
@@ -60,7 +60,7 @@ public class MainNavigationBinding extends MainNavigationBaseBinding {
     }
 
     @Override
-    public boolean q() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             return mDirtyFlags != 0;
         }
@@ -69,11 +69,11 @@ public class MainNavigationBinding extends MainNavigationBaseBinding {
     // Invalidates all binding expressions.
 
     @Override
-    public void r() {
+    public void invalidateAll() {
         synchronized (this) {
             // Only q reads this value, and only against zero, so 2 and 1 mean the same.
             mDirtyFlags = 2;
         }
-        y();
+        requestRebind();
     }
 }

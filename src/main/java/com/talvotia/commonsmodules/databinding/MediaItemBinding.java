@@ -10,12 +10,11 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.cardview.widget.CardView;
 import androidx.databinding.Bindable;
-import androidx.databinding.ViewDataBinding;
 
 /**
  * Binding for one media row. The title and artwork come from the MediaItem and its description.
  */
-public abstract class MediaItemBinding extends ViewDataBinding {
+public abstract class MediaItemBinding extends BaseBinding {
   @NonNull
   public final CardView cardView;
 
@@ -23,7 +22,7 @@ public abstract class MediaItemBinding extends ViewDataBinding {
   public final ImageView artworkView;
 
   @NonNull
-  public final ImageView playEqView;
+  public final ImageView playEq;
 
   @NonNull
   public final TextView titleView;
@@ -32,12 +31,12 @@ public abstract class MediaItemBinding extends ViewDataBinding {
   protected MediaBrowserCompat.MediaItem mediaItem;
 
   protected MediaItemBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      CardView cardView, ImageView artworkView, ImageView playEqView, RelativeLayout radioRow,
+      CardView cardView, ImageView artworkView, ImageView playEq, RelativeLayout radioRow,
       TextView titleView) {
     super(_bindingComponent, _root, _localFieldCount);
     this.cardView = cardView;
     this.artworkView = artworkView;
-    this.playEqView = playEqView;
+    this.playEq = playEq;
     this.titleView = titleView;
   }
 

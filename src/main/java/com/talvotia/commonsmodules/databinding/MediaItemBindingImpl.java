@@ -56,10 +56,19 @@ public class MediaItemBindingImpl extends MediaItemBinding  {
             // Bit 0x1 records an item change; executeBindings tests it through the 0x3 mask.
             dirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(com.talvotia.commonsmodules.BR.d);
+        notifyPropertyChanged(com.talvotia.commonsmodules.BR.mediaItem);
         // Only schedules the pass. The views change when executeBindings runs.
         super.requestRebind();
     }
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (com.talvotia.commonsmodules.BR.mediaItem == variableId) {
+            setMediaItem((android.support.v4.media.MediaBrowserCompat.MediaItem) variable);
+            return true;
+        }
+        return false;
+    }
+
     @Override
     protected void executeBindings() {
         long dirtyFlags = 0;
@@ -81,12 +90,12 @@ public class MediaItemBindingImpl extends MediaItemBinding  {
 
 
             if (mediaItemDescription != null) {
-                mediaItemDescriptionTitle = mediaItemDescription.f();
+                mediaItemDescriptionTitle = mediaItemDescription.getTitle();
             }
         }
         if ((dirtyFlags & 0x3L) != 0) {
             // Called with the item even when it is null.
-            this.mBindingComponent.a().bindMediaItemImage(this.artworkView, mediaItem);
+            this.mBindingComponent.getBindingAdapters().bindImageSnipett(this.artworkView, mediaItem);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleView, mediaItemDescriptionTitle);
         }
     }

@@ -8,14 +8,13 @@ import androidx.annotation.NonNull;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.cardview.widget.CardView;
 import androidx.databinding.Bindable;
-import androidx.databinding.ViewDataBinding;
 
 import com.talvotia.commonsmodules.models.SubjectDiscussion;
 
 /**
  * Binding for one discussion subject row. The title of networkItem is written into typeTextView.
  */
-public abstract class NetworkItemBinding extends ViewDataBinding {
+public abstract class NetworkItemBinding extends BaseBinding {
   @NonNull
   public final CardView cardView;
 

@@ -15,7 +15,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.talvotia.commonsmodules.ViewIds;
 
-public class PlaybackControlsBindingImpl extends PlaybackControlsBinding {
+public class PlaybackControlsBindingImpl extends RadioFragmentBinding {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts playbackIncludes = null;

@@ -5,17 +5,17 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
-import androidx.databinding.ViewDataBinding;
 
-public abstract class ProgressBarBinding extends ViewDataBinding {
+public abstract class ProgressBarBinding extends BaseBinding {
 
     @NonNull
-    public final LinearLayout root;
+    public final LinearLayout linearLayout;
 
 
 
     /**
-     * root2 is the LinearLayout stored as field root, and the View root goes to the superclass.
+     * root2 is the LinearLayout stored as field linearLayout, and the View root goes to the
+     * superclass.
      * textview is not kept.
      */
     protected ProgressBarBinding(Object bindingComponent, View root, int localFieldCount
@@ -23,6 +23,6 @@ public abstract class ProgressBarBinding extends ViewDataBinding {
             , TextView textview
         ) {
         super(bindingComponent, root, localFieldCount);
-        this.root = root2;
+        this.linearLayout = root2;
     }
 }

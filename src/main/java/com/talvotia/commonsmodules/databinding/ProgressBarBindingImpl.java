@@ -34,7 +34,7 @@ public class ProgressBarBindingImpl extends ProgressBarBinding {
                 , (android.widget.LinearLayout) bindings[0]
                 , (android.widget.TextView) bindings[1]
         );
-        this.root.setTag(null);
+        this.linearLayout.setTag(null);
         setRootTag(root);
         // Flags the binding dirty and requests the first pass.
         invalidateAll();

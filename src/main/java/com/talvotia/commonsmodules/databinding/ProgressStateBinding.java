@@ -6,12 +6,11 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
-import androidx.databinding.ViewDataBinding;
 
 /**
  * Binding for the progress overlay. Only the container frame is kept as a field for callers.
  */
-public abstract class ProgressStateBinding extends ViewDataBinding {
+public abstract class ProgressStateBinding extends BaseBinding {
   @NonNull
   public final FrameLayout container;
 

@@ -4,10 +4,9 @@ import android.view.View;
 import android.widget.FrameLayout;
 
 import androidx.annotation.NonNull;
-import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
-public abstract class RecyclerContentBinding extends ViewDataBinding {
+public abstract class RecyclerContentBinding extends BaseBinding {
 
     @NonNull
     public final FrameLayout container;

@@ -8,7 +8,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
-public class RecyclerIncludeBindingImpl extends RecyclerIncludeBinding {
+public class RecyclerIncludeBindingImpl extends PostFragmentBinding {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts recyclerIncludes;
@@ -37,7 +37,7 @@ public class RecyclerIncludeBindingImpl extends RecyclerIncludeBinding {
         );
         // Registers the included binding as a child so it follows this binding's lifecycle and
         // rebinds.
-        setContainedBinding(this.recyclerContent);
+        setContainedBinding(this.layoutList);
         this.container = (FrameLayout) bindings[0];
         this.container.setTag(null);
         setRootTag(root);
@@ -49,7 +49,7 @@ public class RecyclerIncludeBindingImpl extends RecyclerIncludeBinding {
         super.setLifecycleOwner(lifecycleOwner);
         // Passes the owner down so LiveData in the included layout is observed with the same
         // lifecycle.
-        recyclerContent.setLifecycleOwner(lifecycleOwner);
+        layoutList.setLifecycleOwner(lifecycleOwner);
     }
     @Override
     protected void executeBindings() {
@@ -58,7 +58,7 @@ public class RecyclerIncludeBindingImpl extends RecyclerIncludeBinding {
         }
         // The child runs after the flags are reset, so an invalidation during the pass marks this
         // binding dirty again.
-        executeBindingsOn(recyclerContent);
+        executeBindingsOn(layoutList);
     }
     @Override
     public boolean hasPendingBindings() {
@@ -67,7 +67,7 @@ public class RecyclerIncludeBindingImpl extends RecyclerIncludeBinding {
                 return true;
             }
         }
-        if (recyclerContent.hasPendingBindings()) {
+        if (layoutList.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -79,7 +79,7 @@ public class RecyclerIncludeBindingImpl extends RecyclerIncludeBinding {
             recyclerDirtyFlags = 2;
         }
         // Invalidates the child too, so a full rebind here also rebinds the included content.
-        recyclerContent.invalidateAll();
+        layoutList.invalidateAll();
 
         requestRebind();
     }

@@ -5,37 +5,36 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 
 import androidx.annotation.NonNull;
-import androidx.databinding.ViewDataBinding;
 
 /**
  * Base for the share icons row. Each field is fixed at construction. The subclass decides which
  * mapped slot supplies each button and the layout.
  */
-public abstract class ShareIconsBinding extends ViewDataBinding {
+public abstract class ShareIconsBinding extends BaseBinding {
     @NonNull
-    public final ImageView facebookButton;
+    public final ImageView shareFacebook;
     @NonNull
-    public final ImageView instagramButton;
+    public final ImageView shareInstagram;
     @NonNull
     public final LinearLayout layout;
     @NonNull
-    public final ImageView twitterButton;
+    public final ImageView shareTwitter;
     @NonNull
-    public final ImageView whatsappButton;
+    public final ImageView shareWhatsapp;
 
     protected ShareIconsBinding(Object _bindingComponent, View _root, int _localFieldCount
-        , ImageView facebookButton
-        , ImageView instagramButton
+        , ImageView shareFacebook
+        , ImageView shareInstagram
         , LinearLayout layout
-        , ImageView twitterButton
-        , ImageView whatsappButton
+        , ImageView shareTwitter
+        , ImageView shareWhatsapp
         ) {
         super(_bindingComponent, _root, _localFieldCount);
-        this.facebookButton = facebookButton;
-        this.instagramButton = instagramButton;
+        this.shareFacebook = shareFacebook;
+        this.shareInstagram = shareInstagram;
         this.layout = layout;
-        this.twitterButton = twitterButton;
-        this.whatsappButton = whatsappButton;
+        this.shareTwitter = shareTwitter;
+        this.shareWhatsapp = shareWhatsapp;
     }
 
 }

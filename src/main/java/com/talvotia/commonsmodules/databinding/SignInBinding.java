@@ -3,7 +3,6 @@ package com.talvotia.commonsmodules.databinding;
 import android.view.View;
 import android.widget.TextView;
 
-import androidx.databinding.ViewDataBinding;
 
 import com.facebook.login.widget.LoginButton;
 import com.google.android.gms.common.SignInButton;
@@ -11,7 +10,7 @@ import com.google.android.gms.common.SignInButton;
 /**
  * Binding for the sign-in layout. It keeps none of the passed views as fields.
  */
-public abstract class SignInBinding extends ViewDataBinding {
+public abstract class SignInBinding extends BaseBinding {
   protected SignInBinding(Object _bindingComponent, View _root, int _localFieldCount,
       TextView messageTitleTextView, SignInButton googleLoginButton,
       LoginButton facebookLoginButton, TextView loginInformationMessage) {

@@ -8,7 +8,7 @@ import androidx.annotation.Nullable;
 import com.talvotia.commonsmodules.LayoutIds;
 import com.talvotia.commonsmodules.ViewIds;
 
-public class ToolbarLayoutBindingImpl extends ToolbarLayoutBinding  {
+public class ToolbarLayoutBindingImpl extends VideosListFragmentBinding  {
 
     @Nullable
     private static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes;

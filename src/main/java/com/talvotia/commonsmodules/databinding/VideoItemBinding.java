@@ -7,7 +7,6 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.cardview.widget.CardView;
 import androidx.databinding.Bindable;
-import androidx.databinding.ViewDataBinding;
 
 import com.talvotia.commonsmodules.models.SearchResult;
 
@@ -15,7 +14,7 @@ import com.talvotia.commonsmodules.models.SearchResult;
  * Binding for one video row. The bound SearchResult is held in videoItem; its snippet title,
  * publish date and thumbnail are pushed to the views below.
  */
-public abstract class VideoItemBinding extends ViewDataBinding {
+public abstract class VideoItemBinding extends BaseBinding {
   @NonNull
   public final TextView publishedAtView;
 

@@ -8,7 +8,7 @@ import android.widget.TextView;
 
 import androidx.cardview.widget.CardView;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.d;
+import androidx.databinding.DataBindingComponent;
 
 import com.talvotia.commonsmodules.BR;
 import com.talvotia.commonsmodules.ViewIds;
@@ -18,7 +18,7 @@ import com.talvotia.commonsmodules.models.VideoResource;
 
 public class VideoItemBinding2 extends CardItemBinding {
 
-    private static final ViewDataBinding.e sIncludes = null;
+    private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     private static final SparseIntArray sViewsWithIds = new SparseIntArray();
 
     static {
@@ -27,13 +27,13 @@ public class VideoItemBinding2 extends CardItemBinding {
 
     private final LinearLayout rootLayout;
 
-    public VideoItemBinding2(d bindingComponent, View root) {
+    public VideoItemBinding2(DataBindingComponent bindingComponent, View root) {
         // 5 is one more than the highest slot read, bindings[4]. Only card_view comes from the id
         // map, and slots 0–3 are the views whose tags are cleared below.
-        this(bindingComponent, root, ViewDataBinding.u(bindingComponent, root, 5, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds));
     }
 
-    private VideoItemBinding2(d bindingComponent, View root,
+    private VideoItemBinding2(DataBindingComponent bindingComponent, View root,
                               Object[] bindings) {
         super(bindingComponent, root, 0
                 , (CardView) bindings[4]
@@ -41,7 +41,7 @@ public class VideoItemBinding2 extends CardItemBinding {
                 , (ImageView) bindings[1]
                 , (TextView) bindings[2]
         );
-        h(BindingAdapters.class);
+        ensureBindingComponentIsNotNull(BindingAdapters.class);
 
         this.titleView.setTag(null);
         this.thumbnailView.setTag(null);
@@ -49,24 +49,33 @@ public class VideoItemBinding2 extends CardItemBinding {
         this.rootLayout.setTag(null);
         this.subtitleView.setTag(null);
 
-        D(root);
+        setRootTag(root);
 
-        r();
+        invalidateAll();
     }
 
     @Override
-    public void setCardItem(VideoResource value) {
-        this.cardItem = value;
+    public void setVideo(VideoResource value) {
+        this.video = value;
         synchronized (this) {
             // OR keeps any bit already pending, such as 0x2 from a full invalidation.
             mDirtyFlags |= 0x1L;
         }
-        a(BR.cardItem);
-        super.y();
+        notifyPropertyChanged(BR.video);
+        super.requestRebind();
     }
 
     @Override
-    protected void i() {
+    public boolean setVariable(int variableId, Object variable) {
+        if (BR.video == variableId) {
+            setVideo((VideoResource) variable);
+            return true;
+        }
+        return false;
+    }
+
+    @Override
+    protected void executeBindings() {
         long dirtyFlags = 0;
         synchronized (this) {
             // Flags are copied and cleared under the lock, so a setter running during this pass
@@ -74,12 +83,12 @@ public class VideoItemBinding2 extends CardItemBinding {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        VideoResource cardItem = this.cardItem;
+        VideoResource cardItem = this.video;
         String videoResourceSnippetPublishedAt = null;
         Snippet videoResourceSnippet = null;
         String videoResourceSnippetTitle = null;
 
-        // 0x3 is the cardItem bit or the full-invalidation bit. A null cardItem or snippet leaves
+        // 0x3 is the video bit or the full-invalidation bit. A null cardItem or snippet leaves
         // both strings null, and they are still handed to the adapters.
         if ((dirtyFlags & 0x3L) != 0) {
             if (cardItem != null) {
@@ -91,31 +100,31 @@ public class VideoItemBinding2 extends CardItemBinding {
             }
         }
         if ((dirtyFlags & 0x3L) != 0) {
-            this.l.a().setTimeAgoText(this.titleView, videoResourceSnippetPublishedAt);
-            this.l.a().bindSnippetImage(this.thumbnailView, cardItem);
-            this.l.a().setHtmlText(this.subtitleView, videoResourceSnippetTitle);
+            this.mBindingComponent.getBindingAdapters().changeTextToTimeAgo(this.titleView, videoResourceSnippetPublishedAt);
+            this.mBindingComponent.getBindingAdapters().bindImageSnipett(this.thumbnailView, cardItem);
+            this.mBindingComponent.getBindingAdapters().setHtmlText(this.subtitleView, videoResourceSnippetTitle);
         }
     }
 
     @Override
-    public boolean q() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             return mDirtyFlags != 0;
         }
     }
 
     @Override
-    public void r() {
+    public void invalidateAll() {
         synchronized (this) {
             // Assigns rather than ORs, so after construction the flags are exactly 0x2.
             mDirtyFlags = 0x2L;
         }
-        y();
+        requestRebind();
     }
     // dirty flag
     private  long mDirtyFlags = 0xffffffffffffffffL;
     /* flag mapping
-        flag 0 (0x1L): cardItem
+        flag 0 (0x1L): video
         flag 1 (0x2L): null
     flag mapping end*/
 }

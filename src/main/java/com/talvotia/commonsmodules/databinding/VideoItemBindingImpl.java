@@ -81,7 +81,7 @@ public class VideoItemBindingImpl extends VideoItemBinding  {
         if ((dirtyFlags & 0x3L) != 0) {
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.publishedAtView, videoItemSnippetPublishedAt);
             // Called even when videoItem is null; the item is passed through unchecked.
-            this.mBindingComponent.a().bindSnippetImage(this.thumbnailView, videoItem);
+            this.mBindingComponent.getBindingAdapters().bindImageSnipett(this.thumbnailView, videoItem);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleView, videoItemSnippetTitle);
         }
     }

@@ -22,7 +22,7 @@ import java.util.Locale
 /**
  * On text that does not match the pattern, the current time is returned instead of failing.
  */
-fun String.formateDateTTimeStamp(): Long {
+fun String.isoDateToMillis(): Long {
     var date = Date()
     val formatter = SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss'Z'", Locale.getDefault())
     try {
@@ -38,7 +38,7 @@ fun String.formateDateTTimeStamp(): Long {
  * Same fallback as above: text that does not match this space-separated pattern gives the current
  * time.
  */
-fun String.formateDateToTimeStamp(): Long {
+fun String.dateToMillis(): Long {
     var date = Date()
     val formatter = SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.getDefault())
     try {
@@ -104,22 +104,22 @@ fun Fragment.hideKeyboard() {
 
 fun ArticleBaseBinding.initialiseValue(contentDesc: String){
     val jDoc = Jsoup.parse(contentDesc)
-    val videos = jDoc.F0("iframe")
+    val videos = jDoc.select("iframe")
     for (i in videos.indices) {
 
         // stops at the first iframe without a src attribute
-        if (!videos[i].u("src")) break
+        if (!videos[i].hasAttr("src")) break
         // Each iframe overwrites the three fields, so the last matching one wins. The id is 11
         // characters from offset 30 for youtube, or 7 from offset 34 for dailymotion.
         val youtube = videos[i].attr("src").contains("youtube")
         val daily = videos[i].attr("src").contains("dailymotion")
-        boolExpand = youtube || daily
-        boolShare = youtube
-        mediaUrl =
+        expanded = youtube || daily
+        showShare = youtube
+        shareUrl =
             if(youtube) videos[i].attr("src").substring(30, 41)
             else if(daily)  videos[i].attr("src").substring(34, 41)
             else "empty"
-        videos[i].L()
+        videos[i].remove()
     }
 }
 
@@ -134,7 +134,7 @@ fun View.setGuardedOnClickListener(func: () -> Unit) = setOnClickListener(object
 
 fun String.shareThis(context: FragmentActivity) {
     val shareIntent = ShareCompat.IntentBuilder.from(context)
-    shareIntent.h(this).i("text/plain").f("Partager").j()
+    shareIntent.setText(this).setType("text/plain").setChooserTitle("Partager").startChooser()
 }
 
 /**

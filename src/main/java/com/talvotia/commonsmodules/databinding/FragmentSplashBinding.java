@@ -8,12 +8,11 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.databinding.ViewDataBinding;
 
 /**
  * Base type that callers hold. The implementation fills it from the mapped views.
  */
-public abstract class ImageViewBinding extends ViewDataBinding {
+public abstract class FragmentSplashBinding extends BaseBinding {
 
     @NonNull
     public final FrameLayout container;
@@ -27,7 +26,7 @@ public abstract class ImageViewBinding extends ViewDataBinding {
      * Only container and viewTransparent are kept as fields. The text, image, progress bar and
      * constraint layout arguments are accepted and dropped.
      */
-    protected ImageViewBinding(Object bindingComponent, View root, int localFieldCount
+    protected FragmentSplashBinding(Object bindingComponent, View root, int localFieldCount
             , FrameLayout container
             , TextView desc
             , ImageView imageView

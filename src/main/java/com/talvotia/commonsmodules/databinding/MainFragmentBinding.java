@@ -5,7 +5,6 @@ import android.widget.FrameLayout;
 import android.widget.RelativeLayout;
 
 import androidx.cardview.widget.CardView;
-import androidx.databinding.ViewDataBinding;
 
 import com.talvotia.commonsmodules.utils.CustomViewPager;
 import com.google.android.material.bottomnavigation.BottomNavigationView;
@@ -13,13 +12,13 @@ import com.google.android.material.bottomnavigation.BottomNavigationView;
 /**
  * Base holding the navigation screen's views; subclasses supply them in this parameter order.
  */
-public abstract class MainNavigationBaseBinding extends ViewDataBinding {
+public abstract class MainFragmentBinding extends BaseBinding {
 
     public final BottomNavigationView bottomNavigation;
             public final FrameLayout frameContainer;
             public final RelativeLayout mainLayout;
             public final CustomViewPager viewPager;
-            protected MainNavigationBaseBinding(Object bindingComponent, View root, int localFieldCount
+            protected MainFragmentBinding(Object bindingComponent, View root, int localFieldCount
         , BottomNavigationView bottomNavigation
             , CardView carview
             , FrameLayout frameContainer

@@ -7,10 +7,9 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.cardview.widget.CardView;
-import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
-public abstract class PlaybackControlsBinding extends ViewDataBinding {
+public abstract class RadioFragmentBinding extends BaseBinding {
 
     @NonNull
     public final ImageView albumArt;
@@ -37,7 +36,7 @@ public abstract class PlaybackControlsBinding extends ViewDataBinding {
      * playbackControls is the CardView, not the layout root, which the implementation holds on its
      * own.
      */
-    protected PlaybackControlsBinding(Object bindingComponent, View root, int localFieldCount
+    protected RadioFragmentBinding(Object bindingComponent, View root, int localFieldCount
             , ImageView albumArt
             , TextView artist
             , LinearLayout content

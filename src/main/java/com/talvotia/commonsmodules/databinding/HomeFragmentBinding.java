@@ -8,7 +8,6 @@ import androidx.annotation.NonNull;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.Toolbar;
 import androidx.cardview.widget.CardView;
-import androidx.databinding.ViewDataBinding;
 import androidx.viewpager.widget.ViewPager;
 
 import com.google.android.material.appbar.AppBarLayout;
@@ -19,7 +18,7 @@ import me.relex.circleindicator.CircleIndicator;
  * Exposes the screen's views plus two included bindings, errorViewNew and progressBar, which
  * callers drive directly.
  */
-public abstract class MainActivityBinding extends ViewDataBinding {
+public abstract class HomeFragmentBinding extends BaseBinding {
 
     @NonNull
     public final AppCompatImageView actionSettings;
@@ -43,7 +42,7 @@ public abstract class MainActivityBinding extends ViewDataBinding {
     public final ProgressBarBinding progressBar;
 
     @NonNull
-    public final RelativeLayout relayMostRead;
+    public final RelativeLayout relayMostread;
 
     @NonNull
     public final Toolbar toolbar;
@@ -54,7 +53,7 @@ public abstract class MainActivityBinding extends ViewDataBinding {
      * stored under the same name. Both included bindings arrive already built by the
      * implementation's mapping.
      */
-    protected MainActivityBinding(Object bindingComponent, View root, int localFieldCount
+    protected HomeFragmentBinding(Object bindingComponent, View root, int localFieldCount
             , AppCompatImageView actionSettings
             , FrameLayout adView
             , AppBarLayout appBarLayout
@@ -64,7 +63,7 @@ public abstract class MainActivityBinding extends ViewDataBinding {
             , ViewPager pagerMostRead
             , FrameLayout postsContainer
             , ProgressBarBinding progressBar
-            , RelativeLayout relayMostRead
+            , RelativeLayout relayMostread
             , Toolbar toolbar
             ) {
         super(bindingComponent, root, localFieldCount);
@@ -75,7 +74,7 @@ public abstract class MainActivityBinding extends ViewDataBinding {
         this.pagerMostRead = pagerMostRead;
         this.postsContainer = postsContainer;
         this.progressBar = progressBar;
-        this.relayMostRead = relayMostRead;
+        this.relayMostread = relayMostread;
         this.toolbar = toolbar;
     }
 }
