@@ -1,11 +1,18 @@
 package com.talvotia.commonsmodules.viewmodel
 
 import android.os.Looper
+import androidx.work.Data
+import androidx.work.WorkerFactory
+import androidx.work.WorkerParameters
+import androidx.work.impl.utils.futures.SettableFuture
+import androidx.work.impl.utils.taskexecutor.WorkManagerTaskExecutor
 import com.talvotia.commonsmodules.AppConfig
+import com.talvotia.commonsmodules.FetchDataWorkManager
 import com.talvotia.commonsmodules.di.AppDatabaseProvider
 import com.talvotia.commonsmodules.di.CachedPostViewModelFactory
 import com.talvotia.commonsmodules.di.DbHelperProvider
 import com.talvotia.commonsmodules.di.DefaultMediaStateProvider
+import com.talvotia.commonsmodules.di.HomeViewModelFactory
 import com.talvotia.commonsmodules.di.MediaRepositoryProvider
 import com.talvotia.commonsmodules.di.MostReadsDaoFactory
 import com.talvotia.commonsmodules.di.PlayerFactory
@@ -29,10 +36,12 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import server.ApiServer
+import java.util.UUID
+import java.util.concurrent.Executors
 
 /**
  * The local database through the app's own Koin definitions: recent posts cached for the lists,
- * and the post a link's slug opens.
+ * the most-read sync for Home, and the post a link's slug opens.
  */
 @RunWith(RobolectricTestRunner::class)
 class LocalPostsTest {
@@ -55,6 +64,7 @@ class LocalPostsTest {
                 factory(definition = MostReadsDaoFactory.instance)
                 factory(definition = PostDaoFactory.instance)
                 factory(definition = PlayerFactory.instance)
+                factory(definition = HomeViewModelFactory.instance)
                 factory(definition = CachedPostViewModelFactory.instance)
             })
         }.koin
@@ -89,6 +99,24 @@ class LocalPostsTest {
         ApiServer.stop()
         onMain { category.getRemotePosts("accueil", 8) }
         assertEquals(ArticlesState.Loading, category.state.value)
+    }
+
+    @Test
+    fun mostReadSyncStoresOtherCategoriesForHome() {
+        // The worker runs as WorkManager would start it; WorkManager itself is global state that
+        // other tests' Applications may already hold.
+        val executor = Executors.newSingleThreadExecutor()
+        FetchDataWorkManager(app, WorkerParameters(UUID.randomUUID(), Data.EMPTY, emptyList(),
+            WorkerParameters.RuntimeExtras(), 1, executor, WorkManagerTaskExecutor(executor),
+            WorkerFactory.getDefaultWorkerFactory(), { _, _, _ -> SettableFuture.create() },
+            { _, _, _ -> SettableFuture.create() })).doWork()
+
+        val home = koin.get<HomeViewModel>()
+        onMain { home.loadMostReadsOffline() }
+        val read = home.awaitState<ArticlesState.Success> { it.articles.isNotEmpty() }.articles
+        // All twelve posts are among the 15 most read; the app's own category (titrologie) is left out.
+        assertEquals(listOf(1001, 1002, 1003, 1004, 1005, 1007, 1008, 1010, 1011),
+            read.map { it.id }.sorted())
     }
 
     @Test
