@@ -12,6 +12,12 @@ object Logger {
         Log.d(TAG, message.toString())
     }
 
+    /** The message is a format whose %s are filled with the arguments. */
+    @JvmStatic
+    fun debug(format: String, vararg args: Any?) {
+        Log.d(TAG, String.format(format, *args))
+    }
+
     @JvmStatic
     fun error(message: String?) {
         Log.e(TAG, message.toString())

@@ -24,6 +24,7 @@ object AppConfig {
     @JvmField var appId = ""
     @JvmField var appInfo = AppInfo("")
     @JvmField var appNameRes = R.string.app_name
+    @JvmField var notificationIcon = R.drawable.ic_notification
     @JvmField var isFlagOneEnabled = false
     @JvmField var isFlagTwoEnabled = false
     @JvmField var adsEnabled = false

@@ -1,21 +1,21 @@
 package com.talvotia.commonsmodules.di
 
-import androidx.databinding.d
+import androidx.databinding.DataBindingComponent
 import com.talvotia.commonsmodules.binding.BindingComponent
-import com.bumptech.glide.p.h
-import com.google.android.gms.ads.f
+import com.bumptech.glide.request.RequestOptions
+import com.google.android.gms.ads.AdRequest
 import org.koin.core.parameter.DefinitionParameters
 import org.koin.core.scope.Scope
 
 /**
- * A single. It takes the shared h and the first f it resolves; f instances created later never
- * reach it.
+ * A single. It takes the shared RequestOptions and the first AdRequest it resolves; AdRequest
+ * instances created later never reach it.
  */
-object DataBindingProvider : Function2<Scope, DefinitionParameters, d> {
+object DataBindingProvider : Function2<Scope, DefinitionParameters, DataBindingComponent> {
   override fun invoke(
     scope: Scope,
     parameters: DefinitionParameters
 
-  ): d = BindingComponent(scope.get<h>(),
-      scope.get<f>())
+  ): DataBindingComponent = BindingComponent(scope.get<RequestOptions>(),
+      scope.get<AdRequest>())
 }

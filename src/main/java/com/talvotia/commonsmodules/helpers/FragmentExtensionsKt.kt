@@ -12,5 +12,13 @@ fun AppCompatActivity.replaceFragment(
     // The given fragment replaces whatever occupies the container frameId.
     val transaction = supportFragmentManager.beginTransaction()
     transaction.replace(frameId, fragment, tag)
-    transaction.l()
+    transaction.commit()
+}
+
+/**
+ * From a fragment: the given fragment takes the place of the current one in the manager that holds
+ * it, at the container frameId.
+ */
+fun replaceFragment(current: Fragment, fragment: Fragment, frameId: Int, tag: String = "") {
+    current.parentFragmentManager.beginTransaction().replace(frameId, fragment, tag).commit()
 }

@@ -23,11 +23,11 @@ fun Fragment.isOnline(): Boolean {
 
 fun Fragment.replaceFragment(
     fragment: Fragment,
-    frameId: Int,
-    tag: String = ""
+    containerViewId: Int,
+    aTag: String = ""
 ) {
-    // Uses the child manager, so frameId must be inside this fragment's view.
+    // Uses the child manager, so containerViewId must be inside this fragment's view.
     childFragmentManager.beginTransaction().apply {
-        replace(frameId, fragment, tag)
-    }.l()
+        replace(containerViewId, fragment, aTag)
+    }.commit()
 }

@@ -16,15 +16,15 @@ import com.talvotia.commonsmodules.R
 import com.talvotia.commonsmodules.adapters.FragmentListAdapter
 import com.talvotia.commonsmodules.databinding.MainFragmentBinding
 import com.talvotia.commonsmodules.helpers.replaceFragment
-import com.talvotia.commonsmodules.models.Post
+import com.talvotia.commonsmodules.models.Post2 as Post
 import com.talvotia.commonsmodules.models.Section
 import com.talvotia.commonsmodules.fragments.ContactFragment
 import com.talvotia.commonsmodules.features.home.HomeFragment
-import com.talvotia.commonsmodules.ui.postdetail.PostDetailFragment
+import com.talvotia.commonsmodules.postdetail.PostDetailFragment
 import com.talvotia.commonsmodules.posts.list.PostListFragment
-import com.talvotia.commonsmodules.ui.radiovideo.RadiosVideosFragment
+import com.talvotia.commonsmodules.radiovideo.RadioVideoTabsFragment as RadiosVideosFragment
 import com.talvotia.commonsmodules.radiovideo.radio.RadioFragment
-import com.talvotia.commonsmodules.ui.radiovideo.videos.list.VideosFragment
+import com.talvotia.commonsmodules.features.radiovideo.video.list.VideosFragment
 import com.talvotia.commonsmodules.utils.autoCleared
 import log.extras.android.Logger
 import org.koin.android.ext.android.get

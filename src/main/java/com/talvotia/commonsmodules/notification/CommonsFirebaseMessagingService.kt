@@ -65,15 +65,15 @@ class CommonsFirebaseMessagingService : FirebaseMessagingService() {
         val soundUri: Uri = RingtoneManager.getDefaultUri(RingtoneManager.TYPE_NOTIFICATION)
 
         val notificationBuilder = NotificationCompat.Builder(this, channelId)
-        notificationBuilder.C(AppConfig.instance.notificationIcon)
-        notificationBuilder.o(getString(StringResources.app_name))
-            .n(body)
-            .j(true)
+        notificationBuilder.setSmallIcon(AppConfig.instance.notificationIcon)
+        notificationBuilder.setContentTitle(getString(StringResources.app_name))
+            .setContentText(body)
+            .setAutoCancel(true)
             .setSound(soundUri)
-            .m(pendingIntent)
-            .t(AppConfig.instance.appId + ".GROUP_ACTU_PUSH")
-            .u(true)
-            .p(collapsedView)
+            .setContentIntent(pendingIntent)
+            .setGroup(AppConfig.instance.appId + ".GROUP_ACTU_PUSH")
+            .setGroupSummary(true)
+            .setCustomContentView(collapsedView)
 
         val notificationManager = getSystemService(NOTIFICATION_SERVICE) as NotificationManager
 
@@ -90,7 +90,7 @@ class CommonsFirebaseMessagingService : FirebaseMessagingService() {
         }
 
         // A fixed id means each new push replaces the one before it instead of stacking.
-        notificationManager.notify(198765, notificationBuilder.c())
+        notificationManager.notify(198765, notificationBuilder.build())
     }
 
     override fun onMessageReceived(remoteMessage: RemoteMessage) {
@@ -102,8 +102,8 @@ class CommonsFirebaseMessagingService : FirebaseMessagingService() {
             Logger.debug("Message data payload: %s", remoteMessage.data)
 
             if (remoteMessage.notification != null) {
-                Logger.debug("Message Notification Body: %s", remoteMessage.notification?.a())
-                Logger.debug("Message Notification Body: %s", remoteMessage.notification?.b()?.path)
+                Logger.debug("Message Notification Body: %s", remoteMessage.notification?.body)
+                Logger.debug("Message Notification Body: %s", remoteMessage.notification?.imageUrl?.path)
                 try {
                     // submit().get() blocks this thread until the picture loads. A missing or
                     // failing picture ends in the catch branches, which show the notification
@@ -149,7 +149,7 @@ class CommonsFirebaseMessagingService : FirebaseMessagingService() {
         // The topic "all" is requested again each time a new token arrives, running in ioScope.
         AppScopes.ioScope.launch {
             coroutineScope {
-                FirebaseMessaging.getInstance().v("all")
+                FirebaseMessaging.getInstance().subscribeToTopic("all")
                     .addOnFailureListener(SubscribeFailureListener).addOnCompleteListener(SubscribeSuccessListener)
             }
         }

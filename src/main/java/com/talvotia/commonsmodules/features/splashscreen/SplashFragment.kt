@@ -430,6 +430,8 @@ class SplashFragment : Fragment() {
                         openMainFragment()
 
                     }
+
+                    else -> Unit
                 }
             }
         }
@@ -453,7 +455,7 @@ class SplashFragment : Fragment() {
 
 
     companion object {
-        val tag = SplashFragment::class.java.name
+        val TAG = SplashFragment::class.java.name
     }
 
 }

@@ -275,7 +275,8 @@ class SplashScreen: AppCompatActivity () {
 
     override fun onNewIntent(mIntent: Intent?) {
         super.onNewIntent(mIntent)
-        // A new intent to a running activity restarts at the splash.
+        // A new intent to a running activity restarts at the splash, which reads this intent.
+        setIntent(mIntent)
         showSplashFragment()
     }
 
