@@ -101,7 +101,7 @@ class MostReadAdapter(
                         .load(DrawableIds.placeholder)
                         .apply(requestOptions)
                         .thumbnail(0.1f)
-                        .n(DrawableIds.placeholder)
+                        .placeholder(DrawableIds.placeholder)
                         .into(image)
             }
 

@@ -102,7 +102,7 @@ fun Fragment.hideKeyboard() {
 
 
 
-fun ArticleBaseBinding.initialiseValue(contentDesc: String){
+fun ArticleBaseBinding.initialiseVideos(contentDesc: String){
     val jDoc = Jsoup.parse(contentDesc)
     val videos = jDoc.select("iframe")
     for (i in videos.indices) {
@@ -132,9 +132,9 @@ fun View.setGuardedOnClickListener(func: () -> Unit) = setOnClickListener(object
     }
 })
 
-fun String.shareThis(context: FragmentActivity) {
+fun shareText(text: String, context: FragmentActivity) {
     val shareIntent = ShareCompat.IntentBuilder.from(context)
-    shareIntent.setText(this).setType("text/plain").setChooserTitle("Partager").startChooser()
+    shareIntent.setText(text).setType("text/plain").setChooserTitle("Partager").startChooser()
 }
 
 /**

@@ -35,7 +35,7 @@ import com.talvotia.commonsmodules.helpers.shareText
 import com.talvotia.commonsmodules.models.Post2
 import com.talvotia.commonsmodules.comment.ui.CommentFragment
 import com.talvotia.commonsmodules.mainpager.MainFragment
-import com.bumptech.glide.p.h
+import com.bumptech.glide.request.RequestOptions
 import com.facebook.share.model.ShareLinkContent
 import com.facebook.share.widget.ShareDialog
 import com.google.android.gms.ads.AdError
@@ -49,6 +49,7 @@ import com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback
 import com.google.firebase.analytics.FirebaseAnalytics
 
 import org.koin.android.ext.android.get
+import io.github.kobakei.ratethisapp.RateThisApp
 
 import java.io.UnsupportedEncodingException
 import java.net.URLEncoder
@@ -61,7 +62,7 @@ class PostDetailFragment : Fragment() {
             return TAG
         }
 
-        private val TAG = PostDetailFragment::class.java.name
+        val TAG = PostDetailFragment::class.java.name
 
         /**
          * Callers must create the fragment through this factory: onCreate reads the post back from
@@ -77,7 +78,7 @@ class PostDetailFragment : Fragment() {
                 }
     }
 
-    private val glide: h = get()
+    private val glide: RequestOptions = get()
 
     private val adRequest: AdRequest = get()
 
@@ -96,7 +97,7 @@ class PostDetailFragment : Fragment() {
                 if (AppConfig.isAdsEnabled()){
                     putExtra(Intent.EXTRA_TEXT, "${title.htmlToSpanned()}" + "\n" + "$shareUrl" + AppConfig.getUtmParams())
                 }else{
-                    putExtra(Intent.EXTRA_TEXT, "${title.htmlToSpanned()} " + g0(AppConfig.getAppNameRes()))
+                    putExtra(Intent.EXTRA_TEXT, "${title.htmlToSpanned()} " + getString(AppConfig.getAppNameRes()))
                 }
                 type = "text/plain"
                 // Pinning the package limits the share to WhatsApp. If it is not installed,
@@ -121,7 +122,7 @@ class PostDetailFragment : Fragment() {
         if (interstitialAd != null) {
             interstitialAd?.fullScreenContentCallback = object : FullScreenContentCallback() {
 
-                override fun a() {
+                override fun onAdDismissedFullScreenContent() {
                     Factory.getTag()
                     // The shown ad cannot be reused, so it is dropped and a new one is requested
                     // straight away.
@@ -137,7 +138,7 @@ class PostDetailFragment : Fragment() {
                     interstitialAd = null
                 }
 
-                override fun d() {
+                override fun onAdShowedFullScreenContent() {
                     Factory.getTag()
                 }
             }
@@ -163,8 +164,8 @@ class PostDetailFragment : Fragment() {
 
     private fun addAdView(adUnitId: String, v: ViewGroup) {
         val adView = AdView(this.requireActivity().applicationContext)
-        adView.setAdSize(AdSize.m)
-        adView.setAdUnitId(adUnitId)
+        adView.adSize = AdSize.BANNER
+        adView.adUnitId = adUnitId
         adView.loadAd(get<AdRequest>())
         val layoutParams = FrameLayout.LayoutParams(FrameLayout.LayoutParams.MATCH_PARENT, FrameLayout.LayoutParams.MATCH_PARENT)
         v.addView(adView, layoutParams)
@@ -174,7 +175,7 @@ class PostDetailFragment : Fragment() {
         InterstitialAd.load(this.requireActivity(), AppConfig.getInterstitialGoogle(), adRequest, object :
             InterstitialAdLoadCallback() {
             override fun onAdFailedToLoad(adError: LoadAdError) {
-                Factory.getTag(); adError.c()
+                Factory.getTag(); adError.message
                 interstitialAd = null; isAdLoading = false
             }
             override fun onAdLoaded(ad: InterstitialAd) {
@@ -201,7 +202,7 @@ class PostDetailFragment : Fragment() {
                 if (AppConfig.isAdsEnabled()){
                     putExtra(Intent.EXTRA_TEXT, "${title.htmlToSpanned()}" + "\n" + "$shareUrl" + AppConfig.getUtmParams())
                 }else{
-                    putExtra(Intent.EXTRA_TEXT, "${title.htmlToSpanned()} " + g0(AppConfig.getAppNameRes()))
+                    putExtra(Intent.EXTRA_TEXT, "${title.htmlToSpanned()} " + getString(AppConfig.getAppNameRes()))
                 }
                 type = "text/plain"
             }
@@ -214,13 +215,13 @@ class PostDetailFragment : Fragment() {
         val content: ShareLinkContent
         if (AppConfig.isAdsEnabled()){
             content = ShareLinkContent.Builder()
-                .s(title.htmlToSpanned().toString())
-                .h(Uri.parse(shareUrl + AppConfig.getUtmParams()))
+                .setQuote(title.htmlToSpanned().toString())
+                .setContentUrl(Uri.parse(shareUrl + AppConfig.getUtmParams()))
                 .build()
         }else{
             content = ShareLinkContent.Builder()
-                .s(title.htmlToSpanned().toString())
-                .h(Uri.parse("https://play.google.com/store/apps/details?id=${AppConfig.getAppId()}"))
+                .setQuote(title.htmlToSpanned().toString())
+                .setContentUrl(Uri.parse("https://play.google.com/store/apps/details?id=${AppConfig.getAppId()}"))
                 .build()
         }
         ShareDialog(this).show(content, ShareDialog.Mode.AUTOMATIC)
@@ -233,7 +234,7 @@ class PostDetailFragment : Fragment() {
                 if (AppConfig.isAdsEnabled()){
                     putExtra(Intent.EXTRA_TEXT, "${title.htmlToSpanned()}" + "\n" + "$shareUrl" + AppConfig.getUtmParams())
                 }else{
-                    putExtra(Intent.EXTRA_TEXT, "${title.htmlToSpanned()} " + g0(AppConfig.getAppNameRes()))
+                    putExtra(Intent.EXTRA_TEXT, "${title.htmlToSpanned()} " + getString(AppConfig.getAppNameRes()))
                 }
                 type = "text/plain"
                 // Pinned to Instagram in the same way as WhatsApp, with the same silent no-op when
@@ -250,7 +251,7 @@ class PostDetailFragment : Fragment() {
         if (AppConfig.isAdsEnabled()){
             tweetIntent.putExtra(Intent.EXTRA_TEXT,  "${title.htmlToSpanned()}" + "\n" + "$shareUrl" + AppConfig.getUtmParams())
         }else{
-            tweetIntent.putExtra(Intent.EXTRA_TEXT, "${title.htmlToSpanned()} " + g0(AppConfig.getAppNameRes()))
+            tweetIntent.putExtra(Intent.EXTRA_TEXT, "${title.htmlToSpanned()} " + getString(AppConfig.getAppNameRes()))
         }
         tweetIntent.type = "text/plain"
         // An attached activity is required. If it is missing, the list is null and the !! below
@@ -288,9 +289,9 @@ class PostDetailFragment : Fragment() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        S1(false)
+        setHasOptionsMenu(false)
         this.arguments?.let {
-            S1(true)
+            setHasOptionsMenu(true)
             // A bundle with no "post" entry, such as one already cleared in onDestroyView or
             // onDetach, falls back to Post2.EMPTY rather than failing.
             post = it.getParcelable("post")?: Post2.EMPTY
@@ -317,7 +318,7 @@ class PostDetailFragment : Fragment() {
         ima?.clear()
         // An interstitial is attempted only when the counter is a multiple of 5 (0, 5, 10, ...).
         // Even then nothing appears unless a load has already completed.
-        if ( MainFragment.getCounter() % 5 == 0 ) {
+        if ( MainFragment.currentPage % 5 == 0 ) {
             showInterstitialAd()
         }
     }
@@ -335,8 +336,8 @@ class PostDetailFragment : Fragment() {
 
     }
 
-    override fun V1(isVisibleToUser: Boolean) {
-        super.V1(isVisibleToUser)
+    override fun setUserVisibleHint(isVisibleToUser: Boolean) {
+        super.setUserVisibleHint(isVisibleToUser)
         if (isVisibleToUser) {
             AppConfig.trackScreen(Html.fromHtml(post.title).toString() )
         }
@@ -379,9 +380,9 @@ class PostDetailFragment : Fragment() {
             // The host activity must be an AppCompatActivity, or this cast throws.
             val activity = (requireActivity() as AppCompatActivity)
             activity.setSupportActionBar(binding.toolbar)
-            activity.supportActionBar?.r(true)
-            activity.supportActionBar?.s( true)
-            activity.supportActionBar?.t( false)
+            activity.supportActionBar?.setDisplayShowHomeEnabled(true)
+            activity.supportActionBar?.setDisplayHomeAsUpEnabled( true)
+            activity.supportActionBar?.setDisplayShowTitleEnabled( false)
             // "empty" acts as a sentinel. The video click below starts the player only once
             // binding.shareUrl holds something else.
             binding.shareUrl = "empty"
@@ -396,15 +397,15 @@ class PostDetailFragment : Fragment() {
                 override fun onClick(v: View) {
                     val manager: FragmentManager? = this@PostDetailFragment.activity?.supportFragmentManager
                     val transaction: FragmentTransaction? = manager?.beginTransaction()
-                    transaction?.t(FragmentTransaction.TRANSIT_FRAGMENT_OPEN)
+                    transaction?.setTransition(FragmentTransaction.TRANSIT_FRAGMENT_OPEN)
                     transaction?.let {
                         val fragmentCreateQuiz: Fragment =
-                            CommentFragment.newInstance(comment = post.comments,link = post.id.toString())
+                            CommentFragment.newInstance(post.comments, post.id.toString())
                         // Adding to the back stack makes back return to this article instead of
                         // leaving it.
-                        it.c(ViewIds.container, fragmentCreateQuiz, Factory.getTag())
-                        transaction.h(null)
-                        transaction.j()
+                        it.add(ViewIds.container, fragmentCreateQuiz, Factory.getTag())
+                        transaction.addToBackStack(null)
+                        transaction.commit()
                     }
                 }
             })
@@ -420,13 +421,13 @@ class PostDetailFragment : Fragment() {
                     logClickOnComment(this@PostDetailFragment.get<FirebaseAnalytics>())
                     val manager: FragmentManager? = this@PostDetailFragment.activity?.supportFragmentManager
                     val transaction: FragmentTransaction? = manager?.beginTransaction()
-                    transaction?.t(FragmentTransaction.TRANSIT_FRAGMENT_OPEN)
+                    transaction?.setTransition(FragmentTransaction.TRANSIT_FRAGMENT_OPEN)
                     transaction?.let {
                         val fragmentCreateQuiz: Fragment =
                             CommentFragment.newInstance(post.comments,post.id.toString())
-                        it.c(ViewIds.container, fragmentCreateQuiz, Factory.getTag())
-                        transaction.h(null)
-                        transaction.j()
+                        it.add(ViewIds.container, fragmentCreateQuiz, Factory.getTag())
+                        transaction.addToBackStack(null)
+                        transaction.commit()
                     }
                 }
             })
@@ -436,15 +437,15 @@ class PostDetailFragment : Fragment() {
                     logClickOnComment(this@PostDetailFragment.get<FirebaseAnalytics>())
                     val manager: FragmentManager? = this@PostDetailFragment.activity?.supportFragmentManager
                     val transaction: FragmentTransaction? = manager?.beginTransaction()
-                    transaction?.t(FragmentTransaction.TRANSIT_FRAGMENT_OPEN)
+                    transaction?.setTransition(FragmentTransaction.TRANSIT_FRAGMENT_OPEN)
                     transaction?.let {
                         val fragmentCreateQuiz: Fragment =
                             CommentFragment.newInstance(post.comments,post.id.toString())
                         // This button uses CommentFragment's tag, while the comment layout uses
                         // this fragment's tag for the same kind of transaction.
-                        it.c(ViewIds.container, fragmentCreateQuiz, CommentFragment.getTag())
-                        transaction.h(null)
-                        transaction.j()
+                        it.add(ViewIds.container, fragmentCreateQuiz, CommentFragment.getTag())
+                        transaction.addToBackStack(null)
+                        transaction.commit()
                     }
                 }
             })
@@ -456,7 +457,7 @@ class PostDetailFragment : Fragment() {
                         // included only when ads are enabled.
                         shareText("${post.title.htmlToSpanned()} " + post.url, requireActivity() )
                     }else{
-                        shareText("${post.title.htmlToSpanned()} " + this@PostDetailFragment.g0(AppConfig.getAppNameRes()), requireActivity() )
+                        shareText("${post.title.htmlToSpanned()} " + this@PostDetailFragment.getString(AppConfig.getAppNameRes()), requireActivity() )
                     }
 
             }
@@ -474,9 +475,9 @@ class PostDetailFragment : Fragment() {
                 }
             })
         }
-        k.d.a.b.j(activity)
-        k.d.a.b.q(activity)
-        k.d.a.b.h(k.d.a.b.g(interval,delay))
-        k.d.a.b.l(PostDetailListener())
+        RateThisApp.onCreate(activity)
+        RateThisApp.showRateDialogIfNeeded(activity)
+        RateThisApp.init(RateThisApp.Config(interval,delay))
+        RateThisApp.setCallback(PostDetailListener())
     }
 }

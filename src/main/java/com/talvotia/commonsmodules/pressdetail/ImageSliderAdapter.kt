@@ -64,7 +64,7 @@ class ImageSliderAdapter(private val mContext: Context, private var attachments:
             // another ad.
             val adView =
                 AdView(mContext).apply {
-                  setAdSize(AdSize.SMART_BANNER)
+                  adSize = AdSize.SMART_BANNER
                   adUnitId = AppConfig.instance.searchKey
                   loadAd(adRequest)
                 }

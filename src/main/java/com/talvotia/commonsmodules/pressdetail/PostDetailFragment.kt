@@ -12,14 +12,14 @@ import androidx.fragment.app.Fragment
 import androidx.viewpager.widget.ViewPager
 import com.talvotia.commonsmodules.R
 import com.talvotia.commonsmodules.helpers.shareText
-import com.talvotia.commonsmodules.models.Post
+import com.talvotia.commonsmodules.models.Post2
 import com.rd.PageIndicatorView
 
 /**
  * The post comes in through the constructor; its url is used for sharing and its attachments fill
  * the slider.
  */
-class PostDetailFragment(private var post: Post) : Fragment() {
+class PostDetailFragment(private var post: Post2) : Fragment() {
 
   override fun onCreate(savedInstanceState: Bundle?) {
     super.onCreate(savedInstanceState)
@@ -81,6 +81,6 @@ class PostDetailFragment(private var post: Post) : Fragment() {
   }
 
   companion object PostDetailCompanion {
-    val TAG: String = PostDetailFragment::class.java.name
+    val tag: String = PostDetailFragment::class.java.name
   }
 }

@@ -25,7 +25,7 @@ import com.talvotia.commonsmodules.helpers.replaceFragment
 import com.talvotia.commonsmodules.helpers.setGuardedOnClickListener
 import com.talvotia.commonsmodules.models.Post2
 import com.talvotia.commonsmodules.models.Section
-import com.talvotia.commonsmodules.utils.AutoClearedValues
+import com.talvotia.commonsmodules.utils.autoCleared
 import com.talvotia.commonsmodules.viewmodel.HomeViewModel
 import com.talvotia.commonsmodules.viewstate.ArticlesState
 import kotlinx.coroutines.launch
@@ -33,8 +33,8 @@ import log.extras.android.Logger
 import org.koin.android.ext.android.getKoin
 
 class HomeFragment : Fragment() {
-    var mAdapter by AutoClearedValues.autoCleared<MostReadAdapter>(this)
-    var binding by AutoClearedValues.autoCleared<HomeFragmentBinding>(this)
+    var mAdapter by autoCleared<MostReadAdapter>()
+    var binding by autoCleared<HomeFragmentBinding>()
 
     /**
      * The view model is resolved from Koin on first access, not at construction.
@@ -42,7 +42,7 @@ class HomeFragment : Fragment() {
     val viewModel by lazy { getKoin().get<HomeViewModel>() }
 
     companion object HomeCompanion {
-        var tag: String = HomeFragment::class.java.name
+        var TAG: String = HomeFragment::class.java.name
             private set
     }
 
@@ -94,6 +94,7 @@ class HomeFragment : Fragment() {
                                             e.printStackTrace()
                                         }
                                     }
+                                    else -> Unit
                                 }
                             }
                         )
@@ -114,7 +115,7 @@ class HomeFragment : Fragment() {
                         // back stack entry lets back remove it.
                         activity?.supportFragmentManager?.beginTransaction()
                             ?.setTransition(FragmentTransaction.TRANSIT_FRAGMENT_OPEN)
-                            ?.add(ViewIds.container, PostDetailFragment.newInstance(it), PostDetailFragment.tag)
+                            ?.add(ViewIds.container, PostDetailFragment.newInstance(it), PostDetailFragment.TAG)
                             ?.addToBackStack(null)
                             ?.commit()
                     }

@@ -18,15 +18,15 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import com.talvotia.commonsmodules.AppConfig
 import com.talvotia.commonsmodules.AppScopes
 import com.talvotia.commonsmodules.R
-import com.talvotia.commonsmodules.adapter.PostsListAdapter
+import com.talvotia.commonsmodules.adapters.SmallCardAdapter
 import com.talvotia.commonsmodules.databinding.PostFragmentBinding
 import com.talvotia.commonsmodules.helpers.shareText
 import com.talvotia.commonsmodules.models.Post2
 import com.talvotia.commonsmodules.models.Section
 import com.talvotia.commonsmodules.comment.ui.CommentFragment
 import com.talvotia.commonsmodules.mainpager.MainFragment
-import com.talvotia.commonsmodules.posts.page.PostPageFragment
-import com.talvotia.commonsmodules.posts.postdetail.PostDetailFragment
+import com.talvotia.commonsmodules.pressdetail.PostDetailFragment as PostPageFragment
+import com.talvotia.commonsmodules.postdetail.PostDetailFragment
 import com.talvotia.commonsmodules.utils.AppExecutors
 import com.talvotia.commonsmodules.utils.autoCleared
 import com.talvotia.commonsmodules.viewmodel.PostViewModel2
@@ -38,7 +38,7 @@ import com.google.android.gms.ads.AdView
 import java.net.UnknownHostException
 
 import kotlinx.coroutines.launch
-import kotlinx.coroutines.t0
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
 import org.koin.android.ext.android.get
@@ -50,7 +50,7 @@ class PostListFragment(category: Section) : Fragment( ) {
     var category: Section = category
         private set
 
-    var mAdapter by autoCleared<PostsListAdapter>()
+    var mAdapter by autoCleared<SmallCardAdapter>()
     var binding by autoCleared<PostFragmentBinding>()
     private var bindingComponent: DataBindingComponent = get()
     private var posts: MutableList<Post2> = mutableListOf()
@@ -59,7 +59,7 @@ class PostListFragment(category: Section) : Fragment( ) {
 
     private fun setupRecyclerView() {
         val manager = LinearLayoutManager(activity)
-        manager.I2(0, 0)
+        manager.scrollToPositionWithOffset(0, 0)
         binding.layoutList.recyclerView.layoutManager = manager
     }
 
@@ -81,11 +81,11 @@ class PostListFragment(category: Section) : Fragment( ) {
             appConfig.trackScreen("Catégorie: ${category.slug}")
 
             val adView = AdView(context)
-            adView.setAdSize(AdSize.o)
-            adView.setAdUnitId(appConfig.getBanniereGoogle())
+            adView.adSize = AdSize.SMART_BANNER
+            adView.adUnitId = appConfig.getGoogleAdsBanner()
             adView.loadAd(get<AdRequest>())
             val params2 = FrameLayout.LayoutParams( FrameLayout.LayoutParams.MATCH_PARENT,  FrameLayout.LayoutParams.MATCH_PARENT)
-            binding.layoutList.adContainer.addView(adView, params2)
+            binding.layoutList.container.addView(adView, params2)
 
             val lmRecycler= binding.layoutList.recyclerView
             lmRecycler.isNestedScrollingEnabled = true
@@ -96,10 +96,10 @@ class PostListFragment(category: Section) : Fragment( ) {
             val appExecutors = get<AppExecutors>()
             // The check is exact and case-sensitive, so only the slug "accueil" sets isHome.
             val isHome = category.slug == "accueil"
-            val adapter = PostsListAdapter(dataComponent = dataBindingComponent,
-                                           isHome = isHome,
+            val adapter = SmallCardAdapter(dataBindingComponent = dataBindingComponent,
+                                           flagged = isHome,
                                            appExecutors = appExecutors,
-                                           postAction = { postAction, post ->
+                                           callback = { postAction, post ->
                                                // Ignore a click that follows the previous one within a second
                                                if (SystemClock.elapsedRealtime() - lastClickTime < 1000) {
                                                    // lastClickTime moves only when a click is accepted,
@@ -107,7 +107,7 @@ class PostListFragment(category: Section) : Fragment( ) {
                                                    // are dropped and a tap at 1.2 s is accepted.
                                                    // elapsedRealtime keeps counting regardless of
                                                    // wall-clock changes.
-                                                   return@PostsListAdapter
+                                                   return@SmallCardAdapter
                                                }
                                                lastClickTime = SystemClock.elapsedRealtime();
                                                when (postAction) {
@@ -120,32 +120,32 @@ class PostListFragment(category: Section) : Fragment( ) {
                                                      // opens the post in PostPageFragment; every other
                                                      // category uses PostDetailFragment.newInstance.
                                                      if (category.slug == AppConfig.getAppInfo().slug) {
-                                                         context.supportFragmentManager.m()
-                                                                 .t(FragmentTransaction.TRANSIT_FRAGMENT_OPEN)
-                                                                 .c(R.id.container, PostPageFragment(post), PostPageFragment.tag)
-                                                                 .h(null)
-                                                                 .j()
+                                                         context.supportFragmentManager.beginTransaction()
+                                                                 .setTransition(FragmentTransaction.TRANSIT_FRAGMENT_OPEN)
+                                                                 .add(R.id.container, PostPageFragment(post), PostPageFragment.tag)
+                                                                 .addToBackStack(null)
+                                                                 .commit()
                                                      } else {
-                                                         context.supportFragmentManager.m()
-                                                                 .t(FragmentTransaction.TRANSIT_FRAGMENT_OPEN)
-                                                                 .c(R.id.container,
+                                                         context.supportFragmentManager.beginTransaction()
+                                                                 .setTransition(FragmentTransaction.TRANSIT_FRAGMENT_OPEN)
+                                                                 .add(R.id.container,
                                                                          PostDetailFragment.newInstance(post),
-                                                                         PostDetailFragment.tag)
-                                                                 .h(null)
-                                                                 .j()
+                                                                         PostDetailFragment.TAG)
+                                                                 .addToBackStack(null)
+                                                                 .commit()
                                                      }
                                                  }
                                                  1 -> {
                                                      // The comment screen is added under
-                                                     // PostDetailFragment.tag, the same tag the detail
+                                                     // PostDetailFragment.TAG, the same tag the detail
                                                      // screen uses.
-                                                     context.supportFragmentManager.m()
-                                                         .t(FragmentTransaction.TRANSIT_FRAGMENT_OPEN)
-                                                         .c(R.id.container,
+                                                     context.supportFragmentManager.beginTransaction()
+                                                         .setTransition(FragmentTransaction.TRANSIT_FRAGMENT_OPEN)
+                                                         .add(R.id.container,
                                                                  CommentFragment.newInstance(post.comments, post.id.toString()),
-                                                                 PostDetailFragment.tag)
-                                                         .h(null)
-                                                         .j()
+                                                                 PostDetailFragment.TAG)
+                                                         .addToBackStack(null)
+                                                         .commit()
                                                  }
                                                  // Any action value other than 0, 1 or 2 does
                                                  // nothing.
@@ -179,6 +179,8 @@ class PostListFragment(category: Section) : Fragment( ) {
 
                 is ArticlesState.SuccessRemote ->
                     showPosts(appState.articles)
+
+                else -> Unit
             }
         }
     }
@@ -188,14 +190,14 @@ class PostListFragment(category: Section) : Fragment( ) {
      * uses 30.
      */
     suspend fun loadPosts(category: String, afficherPlus: Int) {
-        withContext(t0.c()) {
+        withContext(Dispatchers.Main) {
             // Only failures thrown while starting the observation are caught here; the remote
             // fetch runs in its own launch, so its exceptions do not reach these catch blocks.
             try {
                 // Cached posts are requested before the remote fetch starts, so stored articles
                 // can show while the network call is still running.
                 viewModel.postsOfflineLiveData(category)
-                viewModel.state.observe(k0(), OfflinePostsObserver())
+                viewModel.state.observe(viewLifecycleOwner, OfflinePostsObserver())
 
                 AppScopes.defaultScope.launch { viewModel.getRemotePosts(slug = category, max = afficherPlus) }
             } catch (e: UnknownHostException) {
@@ -207,8 +209,8 @@ class PostListFragment(category: Section) : Fragment( ) {
     }
 
     fun showErrorView() {
-        binding.layoutList.progressBarLayout.linearLayout.setVisibility(View.GONE)
-        binding.layoutList.errorview.scroll.setVisibility(View.VISIBLE)
+        binding.layoutList.progressBar.linearLayout.setVisibility(View.GONE)
+        binding.layoutList.errorViewNew.scroll.setVisibility(View.VISIBLE)
         binding.layoutList.recyclerView.setVisibility(View.GONE)
     }
 
@@ -220,20 +222,20 @@ class PostListFragment(category: Section) : Fragment( ) {
             this.posts.clear()
             this.posts.addAll(posts)
             mAdapter.submitList(this.posts)
-            binding.l()
+            binding.executePendingBindings()
             mAdapter.notifyDataSetChanged()
             // An empty list keeps the progress bar showing rather than the error view, so an empty
             // cache does not look like a failure.
             if (mAdapter.getItemCount() > 0) {
-                binding.layoutList.progressBarLayout.linearLayout.setVisibility(View.GONE)
-                binding.layoutList.errorview.scroll.setVisibility(View.GONE)
+                binding.layoutList.progressBar.linearLayout.setVisibility(View.GONE)
+                binding.layoutList.errorViewNew.scroll.setVisibility(View.GONE)
                 binding.layoutList.recyclerView.setVisibility(View.VISIBLE)
                 // Each update returns the list to its first item, even if the user had scrolled
                 // down.
                 binding.layoutList.recyclerView.scrollToPosition(0)
             } else {
-                binding.layoutList.progressBarLayout.linearLayout.setVisibility(View.VISIBLE)
-                binding.layoutList.errorview.scroll.setVisibility(View.GONE)
+                binding.layoutList.progressBar.linearLayout.setVisibility(View.VISIBLE)
+                binding.layoutList.errorViewNew.scroll.setVisibility(View.GONE)
                 binding.layoutList.recyclerView.setVisibility(View.GONE)
             }
         } catch (e: UnknownHostException) {
