@@ -42,7 +42,7 @@ class HomeFragment : Fragment() {
     val viewModel by lazy { getKoin().get<HomeViewModel>() }
 
     companion object HomeCompanion {
-        var tag: String = HomeFragment::class.java.name
+        var TAG: String = HomeFragment::class.java.name
             private set
     }
 
@@ -94,6 +94,7 @@ class HomeFragment : Fragment() {
                                             e.printStackTrace()
                                         }
                                     }
+                                    else -> Unit
                                 }
                             }
                         )
@@ -114,7 +115,7 @@ class HomeFragment : Fragment() {
                         // back stack entry lets back remove it.
                         activity?.supportFragmentManager?.beginTransaction()
                             ?.setTransition(FragmentTransaction.TRANSIT_FRAGMENT_OPEN)
-                            ?.add(ViewIds.container, PostDetailFragment.newInstance(it), PostDetailFragment.tag)
+                            ?.add(ViewIds.container, PostDetailFragment.newInstance(it), PostDetailFragment.TAG)
                             ?.addToBackStack(null)
                             ?.commit()
                     }
