@@ -44,7 +44,7 @@ class CommentAdapter(
                 dataBindingComponent)
     }
 
-    override fun bindItem(binding: CommentBaseBinding, item: Comment) {
+    override fun bind(binding: CommentBaseBinding, item: Comment) {
         binding.comment = item
 
     }

@@ -11,8 +11,8 @@ import com.talvotia.commonsmodules.AppConfig
 import com.talvotia.commonsmodules.LayoutIds
 import com.talvotia.commonsmodules.binding.BindingComponent
 import com.talvotia.commonsmodules.databinding.ContactFragmentBinding
-import com.bumptech.glide.p.h
-import com.google.android.gms.ads.f
+import com.bumptech.glide.request.RequestOptions
+import com.google.android.gms.ads.AdRequest
 import org.koin.android.ext.android.get
 
 /**
@@ -26,8 +26,8 @@ class ContactFragment : Fragment() {
      * Both dependencies are resolved from Koin when the fragment is constructed, so they must be
      * registered before the fragment is created.
      */
-    private val requestManager: h = get()
-    private val adRequest: f = get()
+    private val requestManager: RequestOptions = get()
+    private val adRequest: AdRequest = get()
     private val bindingComponent: DataBindingComponent =
         BindingComponent(requestManager,adRequest)
 
@@ -69,6 +69,6 @@ class ContactFragment : Fragment() {
             return TAG
         }
 
-        private val TAG: String = ContactFragment::class.java.name
+        val TAG: String = ContactFragment::class.java.name
     }
 }

@@ -60,7 +60,7 @@ class SettingFragment : Fragment() {
         requireView().findViewById<RelativeLayout>(ViewIds.partager_l_application_avec_vos_amis)!!.setOnClickListener {
             val shareIntent = Intent()
             shareIntent.action = Intent.ACTION_SEND
-            shareIntent.putExtra(Intent.EXTRA_TEXT, AppConfig.instance.appNameRes)
+            shareIntent.putExtra(Intent.EXTRA_TEXT, getString(AppConfig.instance.appNameRes))
             shareIntent.type = "text/plain"
             startActivity(Intent.createChooser(shareIntent, "Partager"))
         }
@@ -215,9 +215,9 @@ class SettingFragment : Fragment() {
 
 
     companion object {
-        private val TAG: String = SettingFragment::class.java.name
+        val tag: String = SettingFragment::class.java.name
         fun getClassName(): String {
-            return TAG
+            return tag
         }
 
     }

@@ -28,7 +28,8 @@ import com.talvotia.commonsmodules.network.api.PostApi
 import com.talvotia.commonsmodules.viewmodel.PostViewModel
 import com.talvotia.commonsmodules.utils.AppExecutors
 import com.google.gson.JsonObject
-import com.bumptech.glide.p.h
+import com.bumptech.glide.request.RequestOptions
+import com.google.android.gms.ads.AdRequest
 import java.io.UnsupportedEncodingException
 import java.net.UnknownHostException
 import kotlinx.coroutines.CoroutineScope
@@ -40,6 +41,7 @@ import retrofit2.Call
 import retrofit2.Callback
 import retrofit2.Response
 import log.extras.android.Logger
+import org.koin.android.ext.android.getKoin
 
 /**
  * Shows the comments of one post, passed in through newInstance. A user with a stored e-mail can
@@ -53,10 +55,10 @@ class CommentFragment : Fragment() {
     private lateinit var comments: ArrayList<Comment>
     private lateinit var postId: String
 
-    private val commentRepository: PostApi = p.b.a.b.a.a.a(this).c().e(PostApi::class, null, null)
-    private val requestOptions: h = p.b.a.b.a.a.a(this).c().e(h::class, null, null)
-    private val adRequest: com.google.android.gms.ads.f =
-        p.b.a.b.a.a.a(this).c().e(com.google.android.gms.ads.f::class, null, null)
+    private val commentRepository: PostApi = getKoin().get(PostApi::class, null, null)
+    private val requestOptions: RequestOptions = getKoin().get(RequestOptions::class, null, null)
+    private val adRequest: AdRequest =
+        getKoin().get(AdRequest::class, null, null)
     private val bindingComponent = BindingComponent(requestOptions, adRequest)
 
     companion object {
@@ -65,14 +67,14 @@ class CommentFragment : Fragment() {
             return TAG
         }
 
-        fun newInstance(post: List<Comment>, postId: String): CommentFragment {
+        fun newInstance(comment: List<Comment>, link: String): CommentFragment {
             return CommentFragment().apply {
                 arguments = Bundle().apply {
                     // The list must really be an ArrayList; any other List implementation fails
                     // this cast with ClassCastException.
-                    putParcelableArrayList("list_comment", post as ArrayList<Comment>)
+                    putParcelableArrayList("list_comment", comment as ArrayList<Comment>)
                     // These keys must match the ones read back in onCreate.
-                    putString("postID", postId)
+                    putString("postID", link)
                 }
             }
         }
@@ -86,7 +88,7 @@ class CommentFragment : Fragment() {
                     val linearLayoutManager =
                         recyclerView.layoutManager as LinearLayoutManager
 
-                    linearLayoutManager.k2()
+                    linearLayoutManager.findLastVisibleItemPosition()
                     adapter.itemCount
                 }
             })
@@ -184,7 +186,7 @@ class CommentFragment : Fragment() {
                                                             // Replaces the shown list with the comments returned
                                                             // by the server, including the new one.
                                                             fragment.adapter.submitList(item.post.comments)
-                                                            fragment.binding.l()
+                                                            fragment.binding.executePendingBindings()
                                                             fragment.binding.recyclerView.visibility =
                                                                 View.VISIBLE
                                                             fragment.binding.nocomment.visibility =
@@ -219,8 +221,8 @@ class CommentFragment : Fragment() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        S1(false)
-        a2(true)
+        setRetainInstance(false)
+        setHasOptionsMenu(true)
         AppConfig.trackScreen(CommentFragment::class.java.getName())
         // Without arguments, comments and postId stay uninitialised, and onViewCreated then fails
         // on the first read. Create this fragment through newInstance.
@@ -264,9 +266,9 @@ class CommentFragment : Fragment() {
         activity?.let {
             with(it as AppCompatActivity) {
                 setSupportActionBar(binding.toolbar)
-                supportActionBar?.r(true)
-                supportActionBar?.s(true)
-                supportActionBar?.t(false)
+                supportActionBar?.setDisplayHomeAsUpEnabled(true)
+                supportActionBar?.setDisplayShowHomeEnabled(true)
+                supportActionBar?.setDisplayShowTitleEnabled(false)
                 // The keyboard is hidden before leaving, so it does not stay open over the
                 // previous screen.
                 binding.toolbar.setNavigationOnClickListener {
@@ -275,7 +277,7 @@ class CommentFragment : Fragment() {
                 }
 
                 val appExecutors: AppExecutors =
-                    p.b.a.b.a.a.a(this@CommentFragment).c().e(AppExecutors::class, null, null)
+                    this@CommentFragment.getKoin().get(AppExecutors::class, null, null)
 
                 val rvAdapter = CommentAdapter(
                     bindingComponent, appExecutors
@@ -290,7 +292,7 @@ class CommentFragment : Fragment() {
                 // the adapter.
                 rvAdapter.submitList(comments.toList())
 
-                binding.l()
+                binding.executePendingBindings()
                 // With no comments, the empty-state view is shown instead of the list.
                 if (adapter.itemCount == 0) {
                     binding.recyclerView.visibility = View.GONE
@@ -326,7 +328,7 @@ class CommentFragment : Fragment() {
                     )?.length == 0
                 ) {
                     hideKeyboard()
-                    val transaction = activity?.supportFragmentManager?.m()
+                    val transaction = activity?.supportFragmentManager?.beginTransaction()
 
                     transaction?.apply {
                         setTransition(FragmentTransaction.TRANSIT_FRAGMENT_OPEN)
@@ -334,7 +336,7 @@ class CommentFragment : Fragment() {
                         // back stack entry, Back removes the auth screen and returns here.
                         add(com.talvotia.commonsmodules.R.id.container, AuthFragment(), CommentFragment.getTag())
                         addToBackStack(null)
-                        j()
+                        commit()
                     }
                 }
             }

@@ -6,7 +6,7 @@ import androidx.lifecycle.ViewModelProvider
 import com.talvotia.commonsmodules.api.response.SinglePostResponse
 import com.talvotia.commonsmodules.helpers.awaitResult
 import com.talvotia.commonsmodules.helpers.getOrThrow
-import com.talvotia.commonsmodules.helpers.postErrorToLiveData
+import com.talvotia.commonsmodules.helpers.handleException
 import com.talvotia.commonsmodules.models.Resource
 import com.talvotia.commonsmodules.network.ApiFactory
 import com.talvotia.commonsmodules.network.api.PostApi
@@ -14,14 +14,14 @@ import com.google.gson.JsonObject
 import retrofit2.Call
 import java.net.UnknownHostException
 
-class CommentViewModel(private val apiService: PostApi) : ViewModel() {
+class PostViewModel(private val apiService: PostApi) : ViewModel() {
 
     class PostViewModelFactory(private var apiService: PostApi) : ViewModelProvider.NewInstanceFactory() {
 
         override fun<T : ViewModel> create(modelClass: Class<T>): T {
-            // Always builds a CommentViewModel whatever modelClass is requested, so the cast is
+            // Always builds a PostViewModel whatever modelClass is requested, so the cast is
             // unchecked.
-            return CommentViewModel(  apiService) as T
+            return PostViewModel(  apiService) as T
         }
     }
 
@@ -33,11 +33,11 @@ class CommentViewModel(private val apiService: PostApi) : ViewModel() {
         val postLiveData = MutableLiveData<Resource<SinglePostResponse>>()
         try {
 
-            val deferred = awaitResult(apiService.getPostById(id))
-            val res  = getOrThrow(deferred)
+            val deferred = apiService.getPostById(id).awaitResult()
+            val res  = deferred.getOrThrow()
             postLiveData.value = (Resource.success(res))
         }catch (e: UnknownHostException) {
-            postErrorToLiveData(e,postLiveData)
+            e.handleException(postLiveData)
         }catch (e: Throwable) {
             null
         }
