@@ -36,6 +36,12 @@ object AppConfig {
     @JvmField var snippetKey = ""
     @JvmField var apiKey = ""
     @JvmField var radiosNode = ""
+    /** The remote configuration's values file (an asset), which its stand-in reads. */
+    @JvmField var remoteConfigValues = ""
+    /** The video channels of the Vidéos page: id|title|image, separated by commas. */
+    @JvmField var channels = ""
+    /** The address that serves the players' embed pages (YouTubePlayerActivity). */
+    @JvmField var playerBaseUrl = ""
     @JvmField var email = ""
     @JvmField var website = ""
     @JvmField var twitterId = ""
@@ -66,6 +72,9 @@ object AppConfig {
         snippetKey = setting("snippetKey")
         apiKey = setting("apiKey")
         radiosNode = setting("radiosNode")
+        remoteConfigValues = setting("remoteConfigValues")
+        channels = setting("channels")
+        playerBaseUrl = setting("playerBaseUrl")
         email = setting("email")
         website = setting("website")
         twitterId = setting("twitterId")

@@ -7,7 +7,7 @@ import kotlinx.android.parcel.Parcelize
  * Parcelize generates the Parcelable code, so instances fit in a Bundle.
  */
 @Parcelize
-data class Chaine(
-        var chaineid: String,
+data class Channel(
+        var chaineId: String,
         var title: String,
         var image: String) : Parcelable

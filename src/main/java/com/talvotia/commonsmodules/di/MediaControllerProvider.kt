@@ -7,7 +7,7 @@ import org.koin.core.parameter.DefinitionParameters
 import org.koin.core.scope.Scope
 
 /**
- * Built from the singleton MediaSessionCompat via b(), so it always targets the same session that
+ * Built from the singleton MediaSessionCompat's token, so it always targets the same session that
  * other consumers get.
  */
 object MediaControllerProvider : Function2<Scope, DefinitionParameters, MediaControllerCompat> {
@@ -16,5 +16,5 @@ object MediaControllerProvider : Function2<Scope, DefinitionParameters, MediaCon
     parameters: DefinitionParameters
 
   ): MediaControllerCompat = MediaControllerCompat(scope.androidContext(),
-      scope.get<MediaSessionCompat>().b())
+      scope.get<MediaSessionCompat>().sessionToken)
 }

@@ -124,7 +124,7 @@ class MediaNotificationReceiver(private val mService: MusicService) : BroadcastR
     token: MediaSessionCompat.Token
   ) {
 
-    if (state == null || state.i() == PlaybackStateCompat.STATE_STOPPED || state.i() == PlaybackStateCompat.STATE_NONE) {
+    if (state == null || state.state == PlaybackStateCompat.STATE_STOPPED || state.state == PlaybackStateCompat.STATE_NONE) {
       mService.stopForeground(true)
       try {
         mService.unregisterReceiver(this)
@@ -137,8 +137,8 @@ class MediaNotificationReceiver(private val mService: MusicService) : BroadcastR
 
     metadata ?: return
 
-    val isPlaying = state.i() == PlaybackStateCompat.STATE_PLAYING
-    val description = metadata.f()
+    val isPlaying = state.state == PlaybackStateCompat.STATE_PLAYING
+    val description = metadata.description
 
     val notificationBuilder =
       NotificationCompat.Builder(
@@ -152,19 +152,19 @@ class MediaNotificationReceiver(private val mService: MusicService) : BroadcastR
         0, 1, 2
     )
     notificationBuilder.setStyle(mediaStyle)
-    notificationBuilder.C(DrawableIds.ic_notification)
-    notificationBuilder.m(createContentIntent())
+    notificationBuilder.setSmallIcon(DrawableIds.ic_notification)
+    notificationBuilder.setContentIntent(createContentIntent())
     // Define A Title
-    notificationBuilder.o(description.f())
+    notificationBuilder.setContentTitle(description.title)
     // Define A Content Text
-    notificationBuilder.n(mService.getString(StringResources.app_name))
+    notificationBuilder.setContentText(mService.getString(StringResources.app_name))
     // Define A Large Icon
     notificationBuilder
-        .v(MusicLibrary.instance.loadIcon(mService))
-    notificationBuilder.z(isPlaying)
-    notificationBuilder.J(if (isPlaying) System.currentTimeMillis() - state.h() else 0)
-    notificationBuilder.B(isPlaying)
-    notificationBuilder.G(isPlaying)
+        .setLargeIcon(MusicLibrary.instance.loadIcon(mService))
+    notificationBuilder.setOngoing(isPlaying)
+    notificationBuilder.setWhen(if (isPlaying) System.currentTimeMillis() - state.position else 0)
+    notificationBuilder.setShowWhen(isPlaying)
+    notificationBuilder.setUsesChronometer(isPlaying)
 
     if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
       notificationManager.createNotificationChannel(
@@ -172,14 +172,14 @@ class MediaNotificationReceiver(private val mService: MusicService) : BroadcastR
       )
     }
 
-    if (state.b() and PlaybackStateCompat.ACTION_SKIP_TO_PREVIOUS != 0L) {
-      notificationBuilder.b(prevButton)
+    if (state.actions and PlaybackStateCompat.ACTION_SKIP_TO_PREVIOUS != 0L) {
+      notificationBuilder.addAction(prevButton)
     }
 
-    notificationBuilder.b(if (isPlaying) pauseButton else playButton)
+    notificationBuilder.addAction(if (isPlaying) pauseButton else playButton)
 
-    if (state.b() and PlaybackStateCompat.ACTION_SKIP_TO_NEXT != 0L) {
-      notificationBuilder.b(nextButton)
+    if (state.actions and PlaybackStateCompat.ACTION_SKIP_TO_NEXT != 0L) {
+      notificationBuilder.addAction(nextButton)
     }
 
     val notification = notificationBuilder.build()
@@ -212,10 +212,10 @@ class MediaNotificationReceiver(private val mService: MusicService) : BroadcastR
     intent: Intent
   ) {
     when (intent.action) {
-      pauseAction -> mService.mediaSessionCallback.h()
-      playAction -> mService.mediaSessionCallback.i()
-      nextAction -> mService.mediaSessionCallback.y()
-      prevAction -> mService.mediaSessionCallback.z()
+      pauseAction -> mService.mediaSessionCallback.onPause()
+      playAction -> mService.mediaSessionCallback.onPlay()
+      nextAction -> mService.mediaSessionCallback.onSkipToNext()
+      prevAction -> mService.mediaSessionCallback.onSkipToPrevious()
     }
   }
 }

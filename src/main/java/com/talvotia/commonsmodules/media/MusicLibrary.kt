@@ -31,6 +31,14 @@ object MusicLibrary {
         return ids[(ids.indexOf(mediaId) + 1) % ids.size]
     }
 
+    /**
+     * The station before the given one, wrapping round to the last.
+     */
+    fun getPreviousMediaId(mediaId: String): String {
+        val ids = mediaUrls.keys.toList()
+        return ids[(ids.indexOf(mediaId) + ids.size - 1) % ids.size]
+    }
+
     fun loadIcon(context: Context): Bitmap =
         BitmapFactory.decodeResource(context.resources, R.drawable.placeholder)
 }

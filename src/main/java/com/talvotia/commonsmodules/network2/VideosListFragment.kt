@@ -17,12 +17,12 @@ import com.talvotia.commonsmodules.AppScopes
 import com.talvotia.commonsmodules.R
 import com.talvotia.commonsmodules.YouTubePlayerActivity
 import com.talvotia.commonsmodules.adapters.Channel
-import com.talvotia.commonsmodules.adapter.YoutubeVideosListAdapter
+import com.talvotia.commonsmodules.adapters.VideoAdapter
 import com.talvotia.commonsmodules.databinding.VideosListFragmentBinding
 import com.talvotia.commonsmodules.models.ResourceStatus
 import com.talvotia.commonsmodules.models.VideoResource
 import com.talvotia.commonsmodules.utils.autoCleared
-import com.talvotia.commonsmodules.viewmodel.ServiceHelperG
+import com.talvotia.commonsmodules.viewmodel.YoutubeViewModel
 import com.google.android.gms.ads.AdRequest
 import com.google.android.gms.ads.AdSize
 import com.google.android.gms.ads.AdView
@@ -36,15 +36,15 @@ import java.net.UnknownHostException
 class VideosListFragment : Fragment(){
 
 
-    private val adapterHolder = autoCleared<YoutubeVideosListAdapter>()
+    private val adapterHolder = autoCleared<VideoAdapter>()
     private val bindingHolder = autoCleared<VideosListFragmentBinding>()
     private lateinit var chaine : Channel
     var binding : VideosListFragmentBinding by bindingHolder
-    var mAdapter  : YoutubeVideosListAdapter by adapterHolder
+    var mAdapter  : VideoAdapter by adapterHolder
     /**
      * These are resolved from Koin when the fragment is constructed, before onCreate.
      */
-    private var viewModel : ServiceHelperG = get()
+    private var viewModel : YoutubeViewModel = get()
     private var adRequest : AdRequest = get()
 
     companion object {
@@ -115,10 +115,10 @@ class VideosListFragment : Fragment(){
         // Binding expressions then follow the view lifecycle, not the longer retained fragment
         // lifecycle.
         binding.lifecycleOwner = viewLifecycleOwner
-        val adView = AdView(activity)
-        adView.adSize = AdSize.o
+        val adView = AdView(requireActivity())
+        adView.adSize = AdSize.SMART_BANNER
         val appConfig = AppConfig
-        adView.adUnitId = appConfig.banniereGoogle
+        adView.adUnitId = appConfig.googleAdsBanner
         adView.loadAd(adRequest)
         val params = FrameLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT)
         binding.recyclerViewLayout?.container?.addView(adView,params)
@@ -128,17 +128,17 @@ class VideosListFragment : Fragment(){
             appConfig.trackScreen("Chaine vidéo " + chaine.title)
             (it as AppCompatActivity).setSupportActionBar(binding.toolbar)
             it.supportActionBar?.let {
-                supportActionBar -> supportActionBar.r(true)
+                supportActionBar -> supportActionBar.setDisplayHomeAsUpEnabled(true)
             }
             it.supportActionBar?.let {
-                    actionBar -> actionBar.s(true)
+                    actionBar -> actionBar.setDisplayShowHomeEnabled(true)
             }
             it.supportActionBar?.let {
-                    actionBar -> actionBar.t(true)
+                    actionBar -> actionBar.setDisplayShowTitleEnabled(true)
             }
             it.title = chaine.title
             setupList()
-            mAdapter = YoutubeVideosListAdapter(get(), get(),{ item ->
+            mAdapter = VideoAdapter(get(), get(),{ item ->
 
                 startActivity(Intent(activity, YouTubePlayerActivity::class.java)
                     .putExtra(YouTubePlayerActivity.videoIdKey,item.id.videoId))
@@ -158,7 +158,7 @@ class VideosListFragment : Fragment(){
 
     private fun setupList() {
         val layoutManager = LinearLayoutManager(activity)
-        layoutManager.I2(0, 0)
+        layoutManager.scrollToPositionWithOffset(0, 0)
         binding.recyclerViewLayout?.recyclerView?.layoutManager = layoutManager
         binding.recyclerViewLayout?.recyclerView?.addOnScrollListener(object : RecyclerView.OnScrollListener(){
             override fun onScrolled(recyclerView: RecyclerView, dx: Int, dy: Int) {
@@ -227,7 +227,7 @@ class VideosListFragment : Fragment(){
                                                             // setupList starts the load.
                                                             mAdapter.submitList(list)
 
-                                                            binding.l()
+                                                            binding.executePendingBindings()
                                                         }
                                                     } ?: run {
                                                         Logger.debug("VideoListFragment ${chaine.title} : data is null")
@@ -267,7 +267,7 @@ class VideosListFragment : Fragment(){
                                                                 binding.recyclerViewLayout?.errorViewNew?.root?.visibility = View.GONE
 
                                                                 mAdapter.submitList(newList)
-                                                                binding.l()
+                                                                binding.executePendingBindings()
                                                             }
                                                         }
                                                     } ?: run {

@@ -49,7 +49,7 @@ class RadioVideoTabsFragment : Fragment() {
     }
 
     companion object {
-        private val TAG = RadioVideoTabsFragment::class.java.name
+        val TAG = RadioVideoTabsFragment::class.java.name
         /**
          * This returns the fully qualified class name of this fragment.
          */

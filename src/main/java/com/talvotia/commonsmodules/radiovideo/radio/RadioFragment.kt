@@ -23,9 +23,9 @@ import androidx.recyclerview.widget.RecyclerView
 import com.talvotia.commonsmodules.AppConfig
 import com.talvotia.commonsmodules.AppScopes
 import com.talvotia.commonsmodules.R
-import com.talvotia.commonsmodules.adapter.RadiosListAdapter
+import com.talvotia.commonsmodules.adapters.RadioAdapter
 import com.talvotia.commonsmodules.databinding.RadioFragmentBinding
-import com.talvotia.commonsmodules.helpers.isFragmentOnline
+import com.talvotia.commonsmodules.helpers.isOnline
 import com.talvotia.commonsmodules.media.MusicLibrary
 import com.talvotia.commonsmodules.utils.AppExecutors
 import com.talvotia.commonsmodules.utils.autoCleared
@@ -38,7 +38,7 @@ import org.koin.android.ext.android.get
 
 class RadioFragment : Fragment() {
 
-    var mAdapter: RadiosListAdapter by autoCleared()
+    var mAdapter: RadioAdapter by autoCleared()
     /**
      * The controller and the binding component come from Koin when the fragment is constructed,
      * before any view exists.
@@ -87,9 +87,9 @@ class RadioFragment : Fragment() {
                 setupPlayer()
 
                 // Next, wire up click callbacks on the adapter.
-                val adapter = RadiosListAdapter(dataBindingComponent, get<AppExecutors>(),
+                val adapter = RadioAdapter(dataBindingComponent, get<AppExecutors>(),
                         mMediaControllerCompat) { mediaItem ->
-                    if (isFragmentOnline(this)) {
+                    if (this.isOnline()) {
                         // Items that are not playable are ignored. The offline check happens
                         // before this, so offline taps always show the toast.
                         if (Build.VERSION.SDK_INT > Build.VERSION_CODES.JELLY_BEAN && mediaItem.isPlayable) {
@@ -135,7 +135,7 @@ class RadioFragment : Fragment() {
                 val layoutManager : LinearLayoutManager = recyclerView
                         .layoutManager as LinearLayoutManager
 
-                    if (layoutManager.k2() * 2 > mAdapter.itemCount)
+                    if (layoutManager.findLastVisibleItemPosition() * 2 > mAdapter.itemCount)
                     {
                     }
                 }
@@ -145,7 +145,7 @@ class RadioFragment : Fragment() {
 
     private fun observeViewModel(mViewModel: MediaViewModel) {
         Logger.debug("media : showRadio")
-        mViewModel.getMediaItems().observe(viewLifecycleOwner, androidx.lifecycle.Observer { items ->
+        mViewModel.children.observe(viewLifecycleOwner, androidx.lifecycle.Observer { items ->
             if (items!= null ) {
                 Logger.debug("media : " + items.size)
                 try {
@@ -166,7 +166,7 @@ class RadioFragment : Fragment() {
                 Logger.debug("onMediaLoaded :" + mAdapter.itemCount)
             }
         })
-        mViewModel.getPlaybackState().observe(viewLifecycleOwner, androidx.lifecycle.Observer { state->
+        mViewModel.playbackState.observe(viewLifecycleOwner, androidx.lifecycle.Observer { state->
              if(state != null) {
 
                  // Title and artist come from the controller's current metadata, not from the
@@ -203,7 +203,7 @@ class RadioFragment : Fragment() {
         })
 
 
-        mViewModel.getMetaDatas().observe(viewLifecycleOwner, androidx.lifecycle.Observer { metadata->
+        mViewModel.metadata.observe(viewLifecycleOwner, androidx.lifecycle.Observer { metadata->
             if (metadata != null) {
                 mCurrentMetadata = metadata
                 binding.title.text = metadata.description.title
@@ -220,13 +220,13 @@ class RadioFragment : Fragment() {
                 Logger.debug("current  id:" + mCurrentMetadata.description.mediaId!!)
                 val bundle = Bundle()
                 bundle.putString("mediaId",
-                        MusicLibrary.getNextMediaId(mCurrentMetadata.description.mediaId!!)
+                        mCurrentMetadata.description.mediaId!!
                 )
                 mMediaControllerCompat.transportControls.playFromUri(
                         Uri.parse(MusicLibrary.mediaUrls[mCurrentMetadata.description.mediaId!!]),
                         bundle)
             } else
-                mMediaControllerCompat.transportControls.play()
+                mMediaControllerCompat.transportControls.pause()
         }
 
     }
