@@ -5,9 +5,16 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.junit.After
+import org.koin.core.context.stopKoin
 
 @RunWith(RobolectricTestRunner::class)
 class ResourceIdsTest {
+
+    @After
+    fun tearDown() {
+        stopKoin()
+    }
 
     @Test
     fun pinnedIdsKeepTheirLiteralValues() {

@@ -65,6 +65,14 @@ class PostDetailFragment : Fragment() {
         val TAG = PostDetailFragment::class.java.name
 
         /**
+         * The splash has just shown (or tried) an interstitial: the count of articles read before
+         * the next one starts again.
+         */
+        fun resetAdState() {
+            MainFragment.currentPage = 1
+        }
+
+        /**
          * Callers must create the fragment through this factory: onCreate reads the post back from
          * the "post" key, and without arguments the lateinit post is never assigned before
          * onViewCreated reads it.

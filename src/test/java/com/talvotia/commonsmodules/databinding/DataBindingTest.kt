@@ -26,9 +26,16 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import java.lang.reflect.Modifier
+import org.junit.After
+import org.koin.core.context.stopKoin
 
 @RunWith(RobolectricTestRunner::class)
 class DataBindingTest {
+
+    @After
+    fun tearDown() {
+        stopKoin()
+    }
 
     private val context = ContextThemeWrapper(RuntimeEnvironment.getApplication(), R.style.AppTheme)
     private val component = BindingComponent(RequestOptions(), AdRequest.Builder().build())

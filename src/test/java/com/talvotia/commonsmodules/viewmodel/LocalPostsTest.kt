@@ -8,15 +8,6 @@ import androidx.work.impl.utils.futures.SettableFuture
 import androidx.work.impl.utils.taskexecutor.WorkManagerTaskExecutor
 import com.talvotia.commonsmodules.AppConfig
 import com.talvotia.commonsmodules.FetchDataWorkManager
-import com.talvotia.commonsmodules.di.AppDatabaseProvider
-import com.talvotia.commonsmodules.di.CachedPostViewModelFactory
-import com.talvotia.commonsmodules.di.DbHelperProvider
-import com.talvotia.commonsmodules.di.DefaultMediaStateProvider
-import com.talvotia.commonsmodules.di.HomeViewModelFactory
-import com.talvotia.commonsmodules.di.MediaRepositoryProvider
-import com.talvotia.commonsmodules.di.MostReadsDaoFactory
-import com.talvotia.commonsmodules.di.PlayerFactory
-import com.talvotia.commonsmodules.di.PostDaoFactory
 import com.talvotia.commonsmodules.viewstate.ArticlesState
 import com.talvotia.commonsmodules.viewstate.BaseViewModel
 import kotlinx.coroutines.CoroutineScope
@@ -27,11 +18,9 @@ import org.junit.Assert.assertEquals
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.koin.android.ext.koin.androidContext
 import org.koin.core.Koin
-import org.koin.core.context.startKoin
+import org.koin.core.context.KoinContextHandler
 import org.koin.core.context.stopKoin
-import org.koin.dsl.module
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
@@ -50,24 +39,10 @@ class LocalPostsTest {
 
     @Before
     fun setUp() {
-        AppConfig.setup(app)
         AppConfig.baseUrl = ApiServer.start()
         // The sync's radio part (remote configuration) is another job's.
         AppConfig.isFlagTwoEnabled = false
-        koin = startKoin {
-            androidContext(app)
-            modules(module {
-                single(definition = AppDatabaseProvider)
-                single(definition = DefaultMediaStateProvider.instance)
-                factory(definition = MediaRepositoryProvider)
-                factory(definition = DbHelperProvider)
-                factory(definition = MostReadsDaoFactory.instance)
-                factory(definition = PostDaoFactory.instance)
-                factory(definition = PlayerFactory.instance)
-                factory(definition = HomeViewModelFactory.instance)
-                factory(definition = CachedPostViewModelFactory.instance)
-            })
-        }.koin
+        koin = KoinContextHandler.get()
     }
 
     @After
