@@ -6,7 +6,7 @@ import org.koin.core.scope.Scope
 
 object AdRequestProvider : Function2<Scope, DefinitionParameters, AdRequest> {
   /**
-   * A factory, so each get builds a new f from the f.a() chain.
+   * A factory, so each get builds a new AdRequest from the AdRequest.Builder() chain.
    */
   override fun invoke(scope: Scope, parameters: DefinitionParameters): AdRequest = AdRequest.Builder().build()
 }

@@ -11,7 +11,8 @@ object FirebaseDatabaseProvider : Function2<Scope, DefinitionParameters, Databas
     parameters: DefinitionParameters
 
   ): DatabaseReference {
-    // A single, so e.c() and f() run once, on first get. Later gets reuse the returned c.
+    // A single, so getInstance() and getReference() run once, on first get. Later gets reuse the
+    // returned reference.
     val database: FirebaseDatabase = FirebaseDatabase.getInstance()
     return database.getReference()
   }

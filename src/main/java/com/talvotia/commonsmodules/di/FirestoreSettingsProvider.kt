@@ -5,7 +5,8 @@ import org.koin.core.parameter.DefinitionParameters
 import org.koin.core.scope.Scope
 
 /**
- * A single, so the a from a.b().e() is created once and reused.
+ * A single, so the settings from FirebaseFirestoreSettings.Builder().build() are created once and
+ * reused.
  */
 object FirestoreSettingsProvider : Function2<Scope, DefinitionParameters, FirebaseFirestoreSettings> {
   override fun invoke(
