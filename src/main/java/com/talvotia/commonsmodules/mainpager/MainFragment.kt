@@ -77,8 +77,9 @@ class MainFragment : Fragment() {
             // Pages change only through setCurrentItem, from the tabs or the notification
             // arguments.
             binding.viewPager.setSwipeLocked(true)
-            // Each tab jumps to a fixed page index and also replaces frame_container; tapping the
-            // tab of the current page does nothing.
+            // Each tab jumps to its page index and also replaces frame_container; tapping the
+            // tab of the current page does nothing. The press-review page moves the later ones on.
+            val shift = if (AppConfig.instance.isFlagOneEnabled) 1 else 0
             binding.bottomNavigation.setOnNavigationItemSelectedListener { item ->
                 when (item.itemId) {
                     R.id.home -> {
@@ -91,9 +92,18 @@ class MainFragment : Fragment() {
                             )
                         }
                     }
-                    R.id.radios_videos -> {
+                    R.id.revue_de_presse -> {
                         if (binding.viewPager.currentItem != 1) {
                             binding.viewPager.setCurrentItem(1)
+                            replaceFragment(
+                                    fragment = PostListFragment(Section(null, "titrologie", "Titrologie", 0)),
+                                    containerViewId = R.id.frame_container
+                            )
+                        }
+                    }
+                    R.id.radios_videos -> {
+                        if (binding.viewPager.currentItem != 1 + shift) {
+                            binding.viewPager.setCurrentItem(1 + shift)
                             if (AppConfig.instance.isFlagTwoEnabled) {
                                 replaceFragment(
                                         fragment = RadiosVideosFragment(),
@@ -112,8 +122,8 @@ class MainFragment : Fragment() {
                         }
                     }
                     R.id.contact -> {
-                        if (binding.viewPager.currentItem != 2) {
-                            binding.viewPager.setCurrentItem(2)
+                        if (binding.viewPager.currentItem != 2 + shift) {
+                            binding.viewPager.setCurrentItem(2 + shift)
                             replaceFragment(
                                     fragment = ContactFragment(),
                                     containerViewId = R.id.frame_container,
@@ -143,12 +153,12 @@ class MainFragment : Fragment() {
                         binding.bottomNavigation.menu.getItem(position)?.isChecked = true
                         selectedItem = binding.bottomNavigation.menu.getItem(position)!!
                     } else {
-                        // without the press review tab, page 1 maps to the third menu item
-                        if (position == 1) {
+                        // without the press review tab, pages from 1 on map to the next menu item
+                        if (position >= 1) {
                             binding.bottomNavigation.menu.getItem(position + 1)?.isChecked = true
                             selectedItem = binding.bottomNavigation.menu.getItem(position + 1)!!
                         } else {
-                            // Pages other than 1 keep their own index in the menu.
+                            // Page 0 keeps its own index in the menu.
                             binding.bottomNavigation.menu.getItem(position)?.isChecked = true
                             selectedItem = binding.bottomNavigation.menu.getItem(position)!!
                         }
@@ -174,7 +184,7 @@ class MainFragment : Fragment() {
                     if (AppConfig.instance.isFlagOneEnabled) {
                         binding.viewPager?.setCurrentItem(2)
                     } else {
-                        binding.viewPager.setCurrentItem(0)
+                        binding.viewPager.setCurrentItem(1)
                     }
                 } else if (args.containsKey("notif_video")) {
                     if (AppConfig.instance.isFlagOneEnabled) {

@@ -38,11 +38,11 @@ class CommonsFirebaseMessagingService : FirebaseMessagingService() {
     private val requestOptions: RequestOptions = get()
 
     private fun showNotification(isInternal: Boolean, title: String, body: String, bitmap: Bitmap?, url: String) {
-        // Links that contain the app's base URL reopen the app at the splash screen. Any other URL
-        // goes to whatever app handles ACTION_VIEW.
+        // Links that contain the app's base URL reopen the app at the splash screen, as a link to
+        // that article. Any other URL goes to whatever app handles ACTION_VIEW.
         val pendingIntent: PendingIntent =
             if (isInternal) {
-                val intent = Intent(this, SplashScreen::class.java)
+                val intent = Intent(Intent.ACTION_VIEW, Uri.parse(url), this, SplashScreen::class.java)
                 intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP)
                 // With FLAG_ONE_SHOT this pending intent can be sent only once.
                 PendingIntent.getActivity(this, 0, intent, PendingIntent.FLAG_ONE_SHOT)

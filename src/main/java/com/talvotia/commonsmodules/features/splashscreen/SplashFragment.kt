@@ -330,15 +330,15 @@ class SplashFragment : Fragment() {
                                     } else {
                                         // The path starts with "/", so its first split part is
                                         // empty. For example, "/a/b/c" splits into 4 parts and
-                                        // index 2 is "b". The check ">= 4" therefore requires at
+                                        // index 3 is "c". The check ">= 4" therefore requires at
                                         // least three segments, and the slug is read from the
-                                        // second one.
+                                        // third one (/yyyy/MM/slug/).
                                         if (data.path!!.split("/").size >= 4) {
                                             logAppIndexing(get())
                                             Logger.debug("Fetch Data from url")
 
                                             AppScopes.defaultScope.launch {
-                                                fetchDataFromSlug(data.path!!.split("/")[2])
+                                                fetchDataFromSlug(data.path!!.split("/")[3])
                                             }
                                             return
                                         } else {

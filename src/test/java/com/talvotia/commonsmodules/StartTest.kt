@@ -1,0 +1,107 @@
+package com.talvotia.commonsmodules
+
+import android.app.AlertDialog
+import android.content.Intent
+import android.view.KeyEvent
+import android.widget.TextView
+import androidx.fragment.app.Fragment
+import com.google.android.material.bottomnavigation.BottomNavigationView
+import com.google.firebase.messaging.FirebaseMessaging
+import com.talvotia.commonsmodules.features.splashscreen.SplashFragment
+import com.talvotia.commonsmodules.features.splashscreen.SplashScreen
+import com.talvotia.commonsmodules.mainpager.MainFragment
+import com.talvotia.commonsmodules.utils.CustomViewPager
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.koin.core.context.stopKoin
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.shadows.ShadowDialog
+import server.ApiServer
+
+/** The start through the real Application and Koin: splash, main screen, tabs, quit dialog. */
+@RunWith(RobolectricTestRunner::class)
+class StartTest {
+    @Before
+    fun setUp() {
+        startHost()
+    }
+
+    @After
+    fun tearDown() {
+        stopKoin()
+        ApiServer.stop()
+    }
+
+    @Test
+    fun splashScreenOpensTheMainScreen() {
+        assertTrue(RuntimeEnvironment.getApplication() is CommonsApplication)
+        FirebaseMessaging.getInstance().topics.clear()
+        val activity = start()
+        assertEquals(null, activity.supportFragmentManager.findFragmentByTag(SplashFragment.TAG))
+        val nav = activity.findViewById<BottomNavigationView>(R.id.bottom_navigation)
+        assertEquals(R.id.home, nav.selectedItemId)
+        // The sync that the splash queued subscribes to the topic "all".
+        assertTrue(idleUntil { "all" in FirebaseMessaging.getInstance().topics })
+    }
+
+    @Test
+    fun eachTabShowsItsPageAndEachPageChecksItsTab() {
+        for (flagOne in listOf(true, false)) for (flagTwo in listOf(true, false)) {
+            AppConfig.isFlagOneEnabled = flagOne
+            AppConfig.isFlagTwoEnabled = flagTwo
+            val activity = start()
+            val main = activity.supportFragmentManager.findFragmentByTag(MainFragment.TAG)!!
+            val nav = activity.findViewById<BottomNavigationView>(R.id.bottom_navigation)
+            val pager = activity.findViewById<CustomViewPager>(R.id.viewPager)
+            val radioPage = if (flagTwo) "RadioVideoTabsFragment" else "RadioFragment"
+            val tabs = listOfNotNull(R.id.home to "HomeFragment",
+                if (flagOne) R.id.revue_de_presse to "PostListFragment" else null,
+                R.id.radios_videos to radioPage, R.id.contact to "ContactFragment")
+            assertEquals(flagOne, nav.menu.findItem(R.id.revue_de_presse).isVisible)
+            for ((tab, page) in tabs.reversed() + tabs) {
+                nav.selectedItemId = tab
+                idleUntil(200) { false }
+                assertEquals(page, page(main, pager.currentItem).javaClass.simpleName)
+                assertEquals(tab, nav.selectedItemId)
+            }
+            tabs.forEachIndexed { index, (tab, _) ->
+                pager.currentItem = index
+                assertEquals(tab, nav.selectedItemId)
+            }
+            activity.finish()
+        }
+    }
+
+    @Test
+    fun backOnAnEmptyStackAsksBeforeQuitting() {
+        val activity = start()
+        for (answer in listOf(R.id.dialogInfoNegativeButton, R.id.dialogInfoPositiveButton)) {
+            activity.dispatchKeyEvent(KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK))
+            val dialog = ShadowDialog.getLatestDialog() as AlertDialog
+            assertTrue(dialog.isShowing)
+            assertEquals("Voulez-vous quitter l'application ?",
+                dialog.findViewById<TextView>(R.id.dialogInfoMessageTextView).text.toString())
+            dialog.findViewById<TextView>(answer).performClick()
+            assertFalse(dialog.isShowing)
+            assertEquals(answer == R.id.dialogInfoPositiveButton, activity.isFinishing)
+        }
+    }
+
+    private fun page(main: Fragment, index: Int) =
+        main.childFragmentManager.findFragmentByTag("android:switcher:${R.id.viewPager}:$index")!!
+
+    private fun start(intent: Intent? = null): SplashScreen {
+        val activity = Robolectric.buildActivity(SplashScreen::class.java, intent).setup().get()
+        assertTrue(idleUntil {
+            activity.supportFragmentManager.findFragmentByTag(MainFragment.TAG)?.view?.isShown == true
+        })
+        return activity
+    }
+}
