@@ -15,10 +15,17 @@ object MusicLibrary {
     val mediaUrls = LinkedHashMap<String, String>()
     private val mediaImages = LinkedHashMap<String, String>()
 
+    /**
+     * Called after each station is added, since the stations arrive after the radio service may
+     * have listed them.
+     */
+    var onChange: (() -> Unit)? = null
+
     fun addMedia(mediaId: String, title: String, url: String, image: String) {
         mediaTitles[mediaId] = title
         mediaUrls[mediaId] = url
         mediaImages[mediaId] = image
+        onChange?.invoke()
     }
 
     fun getMediaImages(): Map<String, String> = mediaImages

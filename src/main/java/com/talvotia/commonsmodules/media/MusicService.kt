@@ -74,9 +74,12 @@ class MusicService : MediaBrowserServiceCompat(), KoinComponent {
         mediaSession.setCallback(mediaSessionCallback)
         sessionToken = mediaSession.sessionToken
         mediaNotificationReceiver = MediaNotificationReceiver(this)
+        // The browsers list the stations again when the remote configuration brings them.
+        MusicLibrary.onChange = { notifyChildrenChanged(ROOT_ID) }
     }
 
     override fun onDestroy() {
+        MusicLibrary.onChange = null
         mediaSessionCallback.onStop()
         super.onDestroy()
     }
