@@ -2,8 +2,6 @@ package com.talvotia.commonsmodules
 
 import android.app.Activity
 import android.app.Application
-import android.content.ComponentName
-import android.content.Intent
 import android.graphics.Bitmap
 import android.graphics.Canvas
 import android.graphics.Rect
@@ -12,8 +10,6 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
 import androidx.fragment.app.FragmentActivity
-import androidx.media.MediaBrowserServiceCompat
-import com.talvotia.commonsmodules.media.MusicService
 import com.talvotia.commonsmodules.mainpager.MainFragment
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -22,6 +18,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
 import server.ApiServer
 import java.io.File
@@ -33,6 +30,7 @@ import java.io.File
  */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
+@Config(qualifiers = "w480dp-h800dp-mdpi")
 class StartApp {
     @Test
     fun start() {
@@ -44,12 +42,9 @@ class StartApp {
         idleUntil { activity.supportFragmentManager.findFragmentByTag(MainFragment.TAG)?.view?.isShown == true }
         idleUntil(3000) { false }
         val root = activity.window.decorView
-        root.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY),
-            View.MeasureSpec.makeMeasureSpec(800, View.MeasureSpec.EXACTLY))
-        root.layout(0, 0, 480, 800)
         println("\nMain screen of ${activity.javaClass.simpleName}:")
         visibleTexts(root).forEach { println("  $it") }
-        val shot = Bitmap.createBitmap(480, 800, Bitmap.Config.ARGB_8888)
+        val shot = Bitmap.createBitmap(root.width, root.height, Bitmap.Config.ARGB_8888)
         root.draw(Canvas(shot))
         val file = File("target/screenshots/start.png").apply { parentFile.mkdirs() }
         file.outputStream().use { shot.compress(Bitmap.CompressFormat.PNG, 100, it) }
@@ -59,18 +54,11 @@ class StartApp {
     }
 }
 
-/**
- * This machine as the app's hosts: the local API server at the settings' base URLs, and the radio
- * service bound in-process, as Android binds it (Robolectric binds a service it is handed).
- */
+/** The local API server at the settings' base URLs (the radio service is bound by MediaHost). */
 fun startHost(): Application {
     AppConfig.baseUrl = ApiServer.start()
     AppConfig.youtubeBaseUrl = AppConfig.baseUrl
-    val app = RuntimeEnvironment.getApplication()
-    val radio = Robolectric.buildService(MusicService::class.java).create().get()
-    shadowOf(app).setComponentNameAndServiceForBindService(ComponentName(app, MusicService::class.java),
-        radio.onBind(Intent(MediaBrowserServiceCompat.SERVICE_INTERFACE)))
-    return app
+    return RuntimeEnvironment.getApplication()
 }
 
 /** Runs the main looper, letting background work land, until the condition holds or time is up. */
