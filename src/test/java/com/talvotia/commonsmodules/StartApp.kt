@@ -6,6 +6,7 @@ import android.graphics.Bitmap
 import android.graphics.Canvas
 import android.graphics.Rect
 import android.os.Looper
+import android.os.SystemClock
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
@@ -77,4 +78,21 @@ fun visibleTexts(view: View): List<String> = when {
     view is ViewGroup -> (0 until view.childCount).flatMap { visibleTexts(view.getChildAt(it)) }
     view is TextView && view.text.isNotBlank() && view.getGlobalVisibleRect(Rect()) -> listOf(view.text.toString())
     else -> emptyList()
+}
+
+private var clock = 0L
+
+/** A tap a while after the last one in this process: the screens drop a tap within a second of another. */
+fun tap(view: View) {
+    clock = maxOf(clock, SystemClock.uptimeMillis()) + 2000
+    SystemClock.setCurrentTimeMillis(clock)
+    view.performClick()
+    shadowOf(Looper.getMainLooper()).idle()
+}
+
+/** The first view under this one (itself included) that matches. */
+fun find(view: View, match: (View) -> Boolean): View? = when {
+    match(view) -> view
+    view is ViewGroup -> (0 until view.childCount).firstNotNullOfOrNull { find(view.getChildAt(it), match) }
+    else -> null
 }
