@@ -55,11 +55,15 @@ class StartApp {
     }
 }
 
-/** The local API server at the settings' base URLs (the radio service is bound by MediaHost). */
+/**
+ * The local API server at the settings' base URLs (the radio service is bound by MediaHost), and
+ * the app's process name, which Robolectric's package parse leaves out once the application holds
+ * meta-data (WorkManager would take the app for a secondary process and run no work).
+ */
 fun startHost(): Application {
     AppConfig.baseUrl = ApiServer.start()
     AppConfig.youtubeBaseUrl = AppConfig.baseUrl
-    return RuntimeEnvironment.getApplication()
+    return RuntimeEnvironment.getApplication().apply { applicationInfo.processName = packageName }
 }
 
 /** Runs the main looper, letting background work land, until the condition holds or time is up. */

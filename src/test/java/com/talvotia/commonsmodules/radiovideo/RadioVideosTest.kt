@@ -16,6 +16,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.google.android.material.tabs.TabLayout
 import com.talvotia.commonsmodules.AppConfig
+import com.talvotia.commonsmodules.startHost
 import com.talvotia.commonsmodules.R
 import com.talvotia.commonsmodules.YouTubePlayerActivity
 import com.talvotia.commonsmodules.features.radiovideo.video.list.VideosFragment
@@ -55,8 +56,7 @@ class RadioVideosTest {
 
     @Before
     fun setUp() {
-        AppConfig.baseUrl = ApiServer.start()
-        AppConfig.youtubeBaseUrl = AppConfig.baseUrl
+        startHost()
         // A new process has no earlier tap to guard against.
         GuardedClickListener.Companion::class.java.getDeclaredField("lastClickTime")
             .apply { isAccessible = true }.setLong(null, -1000L)

@@ -85,6 +85,8 @@ class AuthFragment : Fragment() {
 
         // Initialize Facebook Login button
         mCallbackManager = CallbackManager.Factory.create()
+        // The login starts from this fragment, so its result comes back to onActivityResult below.
+        requireView().findViewById<LoginButton>(ViewIds.facebookLoginButton).setFragment(this)
         // The requested email permission lets the Firebase user carry an address for
         // saveUserToPrefs.
         requireView().findViewById<LoginButton>(ViewIds.facebookLoginButton)
