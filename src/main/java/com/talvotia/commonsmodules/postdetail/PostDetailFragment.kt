@@ -8,6 +8,8 @@ import android.os.Bundle
 import android.text.Html
 import android.util.Log
 import android.view.LayoutInflater
+import android.view.Menu
+import android.view.MenuInflater
 import android.view.MenuItem
 import android.view.View
 import android.view.ViewGroup
@@ -24,6 +26,7 @@ import androidx.fragment.app.FragmentTransaction
 
 import com.talvotia.commonsmodules.AppConfig
 import com.talvotia.commonsmodules.LayoutIds
+import com.talvotia.commonsmodules.R
 import com.talvotia.commonsmodules.ViewIds
 import com.talvotia.commonsmodules.YouTubePlayerActivity
 import com.talvotia.commonsmodules.databinding.ArticleBaseBinding
@@ -351,6 +354,11 @@ class PostDetailFragment : Fragment() {
         }
     }
 
+
+    override fun onCreateOptionsMenu(menu: Menu, inflater: MenuInflater) {
+        inflater.inflate(R.menu.menu_discussion_details, menu)
+        super.onCreateOptionsMenu(menu, inflater)
+    }
 
     override fun onOptionsItemSelected(item: MenuItem): Boolean {
         return when (item.itemId) {
