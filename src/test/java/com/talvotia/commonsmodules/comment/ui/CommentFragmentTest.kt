@@ -11,7 +11,6 @@ import com.facebook.login.LocalFacebookLogin
 import com.talvotia.commonsmodules.AppConfig
 import com.talvotia.commonsmodules.R
 import com.talvotia.commonsmodules.features.auth.AuthFragment
-import com.talvotia.commonsmodules.features.splashscreen.SplashScreen
 import com.talvotia.commonsmodules.find
 import com.talvotia.commonsmodules.fragments.startApp
 import com.talvotia.commonsmodules.idleUntil
@@ -20,7 +19,6 @@ import com.talvotia.commonsmodules.tap
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
-import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.context.stopKoin
@@ -35,13 +33,7 @@ import signin.LocalAccount
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w480dp-h1600dp")
 class CommentFragmentTest {
-    private lateinit var activity: SplashScreen
-
-    @Before
-    fun setUp() {
-        startHost()
-        activity = startApp()
-    }
+    private val activity by lazy { startHost(); startApp() }
 
     @After
     fun tearDown() {
