@@ -122,6 +122,9 @@ class ArticlesTest {
         await { activity.supportFragmentManager.findFragmentByTag(PostPageFragment.tag)?.view != null }
         val slider = activity.supportFragmentManager.findFragmentByTag(PostPageFragment.tag)!!.requireView()
         assertEquals(3, slider.findViewById<ViewPager>(R.id.viewpager).adapter?.count)
+        // its share item shares the press review's link
+        shadowOf(activity).clickMenuItem(R.id.action_share)
+        assertTrue(shared(shadowOf(activity).nextStartedActivity).contains(AppConfig.baseUrl + "20"))
     }
 
     private fun main() = activity.supportFragmentManager.findFragmentByTag(MainFragment.TAG)
