@@ -10,7 +10,6 @@ import androidx.core.app.NotificationCompat
 import com.google.firebase.messaging.FirebaseMessaging
 import com.google.firebase.messaging.RemoteMessage
 import com.talvotia.commonsmodules.features.splashscreen.SplashScreen
-import com.talvotia.commonsmodules.mainpager.MainFragment
 import com.talvotia.commonsmodules.notification.CommonsFirebaseMessagingService
 import com.talvotia.commonsmodules.postdetail.PostDetailFragment
 import com.talvotia.commonsmodules.utils.CustomViewPager
@@ -116,7 +115,7 @@ class RoutesTest {
     }
 
     private fun pageShown(activity: SplashScreen): Int {
-        assertTrue(idleUntil { activity.supportFragmentManager.findFragmentByTag(MainFragment.TAG)?.view?.isShown == true })
+        await { mainShown(activity) }
         return activity.findViewById<CustomViewPager>(R.id.viewPager).currentItem
     }
 }

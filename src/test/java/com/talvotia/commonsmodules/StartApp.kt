@@ -2,6 +2,7 @@ package com.talvotia.commonsmodules
 
 import android.app.Activity
 import android.app.Application
+import android.content.Intent
 import android.graphics.Bitmap
 import android.graphics.Canvas
 import android.graphics.Rect
@@ -11,7 +12,9 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
 import androidx.fragment.app.FragmentActivity
+import com.talvotia.commonsmodules.features.splashscreen.SplashScreen
 import com.talvotia.commonsmodules.mainpager.MainFragment
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.context.stopKoin
@@ -40,7 +43,7 @@ class StartApp {
         @Suppress("UNCHECKED_CAST")
         val launcher = Class.forName(launch.component!!.className) as Class<Activity>
         val activity = Robolectric.buildActivity(launcher, launch).setup().get() as FragmentActivity
-        idleUntil { activity.supportFragmentManager.findFragmentByTag(MainFragment.TAG)?.view?.isShown == true }
+        idleUntil { mainShown(activity) }
         idleUntil(3000) { false }
         val root = activity.window.decorView
         println("\nMain screen of ${activity.javaClass.simpleName}:")
@@ -66,6 +69,16 @@ fun startHost(): Application {
     return RuntimeEnvironment.getApplication().apply { applicationInfo.processName = packageName }
 }
 
+/** The app as it starts (SplashScreen, or the given intent), once its main screen shows. */
+fun startApp(intent: Intent? = null): SplashScreen {
+    val activity = Robolectric.buildActivity(SplashScreen::class.java, intent).setup().get()
+    await { mainShown(activity) }
+    return activity
+}
+
+fun mainShown(activity: FragmentActivity) =
+    activity.supportFragmentManager.findFragmentByTag(MainFragment.TAG)?.view?.isShown == true
+
 /** Runs the main looper, letting background work land, until the condition holds or time is up. */
 fun idleUntil(timeoutMs: Long = 10000, condition: () -> Boolean): Boolean {
     val end = System.currentTimeMillis() + timeoutMs
@@ -76,6 +89,9 @@ fun idleUntil(timeoutMs: Long = 10000, condition: () -> Boolean): Boolean {
     }
     return false
 }
+
+/** idleUntil, failing the test when time is up. */
+fun await(condition: () -> Boolean) = assertTrue("timed out", idleUntil(condition = condition))
 
 fun visibleTexts(view: View): List<String> = when {
     !view.isShown -> emptyList()

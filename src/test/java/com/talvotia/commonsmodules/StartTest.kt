@@ -1,14 +1,12 @@
 package com.talvotia.commonsmodules
 
 import android.app.AlertDialog
-import android.content.Intent
 import android.view.KeyEvent
 import android.widget.TextView
 import androidx.fragment.app.Fragment
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.google.firebase.messaging.FirebaseMessaging
 import com.talvotia.commonsmodules.features.splashscreen.SplashFragment
-import com.talvotia.commonsmodules.features.splashscreen.SplashScreen
 import com.talvotia.commonsmodules.mainpager.MainFragment
 import com.talvotia.commonsmodules.utils.CustomViewPager
 import org.junit.After
@@ -19,7 +17,6 @@ import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.context.stopKoin
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.shadows.ShadowDialog
@@ -43,7 +40,7 @@ class StartTest {
     fun splashScreenOpensTheMainScreen() {
         assertTrue(RuntimeEnvironment.getApplication() is CommonsApplication)
         FirebaseMessaging.getInstance().topics.clear()
-        val activity = start()
+        val activity = startApp()
         assertEquals(null, activity.supportFragmentManager.findFragmentByTag(SplashFragment.TAG))
         val nav = activity.findViewById<BottomNavigationView>(R.id.bottom_navigation)
         assertEquals(R.id.home, nav.selectedItemId)
@@ -56,7 +53,7 @@ class StartTest {
         for (flagOne in listOf(true, false)) for (flagTwo in listOf(true, false)) {
             AppConfig.isFlagOneEnabled = flagOne
             AppConfig.isFlagTwoEnabled = flagTwo
-            val activity = start()
+            val activity = startApp()
             val main = activity.supportFragmentManager.findFragmentByTag(MainFragment.TAG)!!
             val nav = activity.findViewById<BottomNavigationView>(R.id.bottom_navigation)
             val pager = activity.findViewById<CustomViewPager>(R.id.viewPager)
@@ -81,7 +78,7 @@ class StartTest {
 
     @Test
     fun backOnAnEmptyStackAsksBeforeQuitting() {
-        val activity = start()
+        val activity = startApp()
         for (answer in listOf(R.id.dialogInfoNegativeButton, R.id.dialogInfoPositiveButton)) {
             activity.dispatchKeyEvent(KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK))
             val dialog = ShadowDialog.getLatestDialog() as AlertDialog
@@ -96,12 +93,4 @@ class StartTest {
 
     private fun page(main: Fragment, index: Int) =
         main.childFragmentManager.findFragmentByTag("android:switcher:${R.id.viewPager}:$index")!!
-
-    private fun start(intent: Intent? = null): SplashScreen {
-        val activity = Robolectric.buildActivity(SplashScreen::class.java, intent).setup().get()
-        assertTrue(idleUntil {
-            activity.supportFragmentManager.findFragmentByTag(MainFragment.TAG)?.view?.isShown == true
-        })
-        return activity
-    }
 }

@@ -21,6 +21,7 @@ import com.talvotia.commonsmodules.features.splashscreen.SplashScreen
 import com.talvotia.commonsmodules.find
 import com.talvotia.commonsmodules.idleUntil
 import com.talvotia.commonsmodules.mainpager.MainFragment
+import com.talvotia.commonsmodules.startApp
 import com.talvotia.commonsmodules.startHost
 import com.talvotia.commonsmodules.tap
 import org.junit.After
@@ -32,19 +33,11 @@ import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.context.stopKoin
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowDialog
 import server.ApiServer
-
-/** The app as it starts (SplashScreen, or the given intent), once its main screen shows. */
-internal fun startApp(intent: Intent? = null): SplashScreen {
-    val activity = Robolectric.buildActivity(SplashScreen::class.java, intent).setup().get()
-    assertTrue(idleUntil { activity.supportFragmentManager.findFragmentByTag(MainFragment.TAG)?.view?.isShown == true })
-    return activity
-}
 
 /** Settings, opened from Home's settings icon, and Contact, in the app as it starts. */
 @RunWith(RobolectricTestRunner::class)

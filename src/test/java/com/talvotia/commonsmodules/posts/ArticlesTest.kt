@@ -15,12 +15,11 @@ import com.talvotia.commonsmodules.AppConfig
 import com.talvotia.commonsmodules.R
 import com.talvotia.commonsmodules.YouTubePlayerActivity
 import com.talvotia.commonsmodules.find
-import com.talvotia.commonsmodules.idleUntil
+import com.talvotia.commonsmodules.await
+import com.talvotia.commonsmodules.startApp
 import com.talvotia.commonsmodules.startHost
 import com.talvotia.commonsmodules.tap
-import com.talvotia.commonsmodules.visibleTexts
 import com.talvotia.commonsmodules.features.home.HomeFragment
-import com.talvotia.commonsmodules.features.splashscreen.SplashScreen
 import com.talvotia.commonsmodules.fragments.SettingFragment
 import com.talvotia.commonsmodules.mainpager.MainFragment
 import com.talvotia.commonsmodules.postdetail.PostDetailFragment
@@ -34,7 +33,6 @@ import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.context.stopKoin
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
@@ -48,8 +46,7 @@ class ArticlesTest {
     @Before
     fun setUp() {
         startHost()
-        activity = Robolectric.buildActivity(SplashScreen::class.java).setup().get()
-        await { main()?.view != null }
+        activity = startApp()
     }
 
     @After
@@ -154,8 +151,6 @@ class ArticlesTest {
         intent.dataString?.let { Uri.decode(it) },
         intent.getBundleExtra("com.facebook.platform.protocol.METHOD_ARGS")?.getBundle("params")?.getString("link")
     ).joinToString("\n")
-
-    private fun await(condition: () -> Boolean) = assertTrue(idleUntil(condition = condition))
 
     private fun hasText(view: View, text: String) = find(view) { it is TextView && it.text.startsWith(text) } != null
 }

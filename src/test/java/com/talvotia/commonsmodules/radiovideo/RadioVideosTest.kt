@@ -16,16 +16,17 @@ import androidx.recyclerview.widget.RecyclerView
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.google.android.material.tabs.TabLayout
 import com.talvotia.commonsmodules.AppConfig
-import com.talvotia.commonsmodules.startHost
 import com.talvotia.commonsmodules.R
+import com.talvotia.commonsmodules.await
+import com.talvotia.commonsmodules.startApp
+import com.talvotia.commonsmodules.startHost
+import com.talvotia.commonsmodules.tap
 import com.talvotia.commonsmodules.YouTubePlayerActivity
 import com.talvotia.commonsmodules.features.radiovideo.video.list.VideosFragment
 import com.talvotia.commonsmodules.features.splashscreen.SplashScreen
 import com.talvotia.commonsmodules.mainpager.MainFragment
-import com.talvotia.commonsmodules.media.MusicLibrary
 import com.talvotia.commonsmodules.network2.VideosListFragment
 import com.talvotia.commonsmodules.radiovideo.radio.RadioFragment
-import com.talvotia.commonsmodules.utils.listeners.GuardedClickListener
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
@@ -57,11 +58,7 @@ class RadioVideosTest {
     @Before
     fun setUp() {
         startHost()
-        // A new process has no earlier tap to guard against.
-        GuardedClickListener.Companion::class.java.getDeclaredField("lastClickTime")
-            .apply { isAccessible = true }.setLong(null, -1000L)
-        activity = Robolectric.buildActivity(SplashScreen::class.java).setup().get()
-        waitFor { activity.supportFragmentManager.findFragmentByTag(MainFragment.TAG) != null }
+        activity = startApp()
         activity.findViewById<BottomNavigationView>(R.id.bottom_navigation).selectedItemId = R.id.radios_videos
         idle()
     }
@@ -79,9 +76,9 @@ class RadioVideosTest {
         assertEquals(listOf("Radio Talvotia", "Talvotia Sport & Musique"),
             (0..1).map { texts(stations.getChildAt(it))[0] })
 
-        stations.getChildAt(0).findViewById<View>(R.id.card_view).performClick()
+        tap(stations.getChildAt(0).findViewById(R.id.card_view))
         val session = KoinContextHandler.get().get<MediaControllerCompat>()
-        waitFor { session.playbackState?.state == PlaybackStateCompat.STATE_PLAYING }
+        await { session.playbackState?.state == PlaybackStateCompat.STATE_PLAYING }
         assertEquals("Radio Talvotia", radio.findViewById<TextView>(R.id.title).text.toString())
 
         notificationAction("Pause").send()
@@ -98,7 +95,7 @@ class RadioVideosTest {
     fun offlineTapShowsTheToastAndPlaysNothing() {
         val stations = stations()
         shadowOf(app.getSystemService(ConnectivityManager::class.java)).setActiveNetworkInfo(null)
-        stations.getChildAt(0).findViewById<View>(R.id.card_view).performClick()
+        tap(stations.getChildAt(0).findViewById(R.id.card_view))
         idleFor(1)
         assertEquals("Vérifiez vos paramètres de connexion. Il vous faut une connexion internet.",
             ShadowToast.getTextOfLatestToast())
@@ -114,7 +111,7 @@ class RadioVideosTest {
             (0..2).map { channels.getChildAt(it).findViewById<TextView>(R.id.text_buzz).text.toString() })
 
         val list = openChannel(channels, 0)
-        waitFor { list.binding.recyclerViewLayout?.recyclerView?.adapter?.itemCount == 4 }
+        await { list.binding.recyclerViewLayout?.recyclerView?.adapter?.itemCount == 4 }
         idle()
         val videos = list.binding.recyclerViewLayout!!.recyclerView
         val rows = (0..3).map { texts(videos.getChildAt(it)) }
@@ -122,8 +119,7 @@ class RadioVideosTest {
             "Journal du soir du 11 mars", "Journal du soir du 10 mars"), rows.map { it[0] })
         assertTrue(rows.all { it[1].matches(Regex("Il y a \\d+ jours")) })
 
-        idleFor(1)
-        videos.getChildAt(0).findViewById<View>(R.id.card_view).performClick()
+        tap(videos.getChildAt(0).findViewById(R.id.card_view))
         val started = shadowOf(activity).nextStartedActivity
         assertEquals(YouTubePlayerActivity::class.java.name, started.component!!.className)
         assertEquals("tlvNews0004", started.getStringExtra(YouTubePlayerActivity.videoIdKey))
@@ -138,14 +134,14 @@ class RadioVideosTest {
     fun channelWithoutVideosShowsTheErrorView() {
         val list = openChannel(channels(), 2)
         val layout = list.binding.recyclerViewLayout!!
-        waitFor { layout.errorViewNew.root.visibility == View.VISIBLE }
+        await { layout.errorViewNew.root.visibility == View.VISIBLE }
         assertEquals(View.GONE, layout.recyclerView.visibility)
         assertEquals(View.GONE, layout.progressBar.root.visibility)
     }
 
     private fun stations(): RecyclerView {
         val stations = fragment<RadioFragment>().requireView().findViewById<RecyclerView>(R.id.recyclerView)
-        waitFor { stations.childCount == 2 }
+        await { stations.childCount == 2 }
         return stations
     }
 
@@ -156,8 +152,7 @@ class RadioVideosTest {
     }
 
     private fun openChannel(channels: RecyclerView, position: Int): VideosListFragment {
-        channels.getChildAt(position).findViewById<View>(R.id.relativeLayout).performClick()
-        idle()
+        tap(channels.getChildAt(position).findViewById(R.id.relativeLayout))
         return fragment()
     }
 
@@ -187,13 +182,4 @@ class RadioVideosTest {
     private fun idle() = shadowOf(Looper.getMainLooper()).idle()
 
     private fun idleFor(seconds: Long) = shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(seconds))
-
-    private fun waitFor(done: () -> Boolean) {
-        val end = System.currentTimeMillis() + 10_000
-        while (!done()) {
-            check(System.currentTimeMillis() < end) { "timed out" }
-            idle()
-            Thread.sleep(10)
-        }
-    }
 }

@@ -1,6 +1,5 @@
 package com.talvotia.commonsmodules.viewmodel
 
-import android.os.Looper
 import androidx.work.Data
 import androidx.work.WorkerFactory
 import androidx.work.WorkerParameters
@@ -8,6 +7,7 @@ import androidx.work.impl.utils.futures.SettableFuture
 import androidx.work.impl.utils.taskexecutor.WorkManagerTaskExecutor
 import com.talvotia.commonsmodules.AppConfig
 import com.talvotia.commonsmodules.FetchDataWorkManager
+import com.talvotia.commonsmodules.await
 import com.talvotia.commonsmodules.viewstate.ArticlesState
 import com.talvotia.commonsmodules.viewstate.BaseViewModel
 import kotlinx.coroutines.CoroutineScope
@@ -23,7 +23,6 @@ import org.koin.core.context.KoinContextHandler
 import org.koin.core.context.stopKoin
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
-import org.robolectric.Shadows.shadowOf
 import server.ApiServer
 import java.util.UUID
 import java.util.concurrent.Executors
@@ -107,22 +106,13 @@ class LocalPostsTest {
     /** Runs the block on the main thread, driving its looper while Room and OkHttp work. */
     private fun onMain(block: suspend () -> Unit) {
         val job = CoroutineScope(Dispatchers.Main).launch { block() }
-        waitFor { job.isCompleted }
+        await { job.isCompleted }
     }
 
     private inline fun <reified T : ArticlesState> BaseViewModel.awaitState(
         crossinline done: (T) -> Boolean = { true }
     ): T {
-        waitFor { (state.value as? T)?.let(done) == true }
+        await { (state.value as? T)?.let(done) == true }
         return state.value as T
-    }
-
-    private fun waitFor(done: () -> Boolean) {
-        val end = System.currentTimeMillis() + 10_000
-        while (!done()) {
-            check(System.currentTimeMillis() < end) { "timed out" }
-            shadowOf(Looper.getMainLooper()).idle()
-            Thread.sleep(10)
-        }
     }
 }

@@ -12,8 +12,8 @@ import com.talvotia.commonsmodules.AppConfig
 import com.talvotia.commonsmodules.R
 import com.talvotia.commonsmodules.features.auth.AuthFragment
 import com.talvotia.commonsmodules.find
-import com.talvotia.commonsmodules.fragments.startApp
 import com.talvotia.commonsmodules.idleUntil
+import com.talvotia.commonsmodules.startApp
 import com.talvotia.commonsmodules.startHost
 import com.talvotia.commonsmodules.tap
 import org.junit.After
