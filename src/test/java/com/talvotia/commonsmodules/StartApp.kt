@@ -8,6 +8,7 @@ import android.graphics.Canvas
 import android.graphics.Rect
 import android.os.Looper
 import android.os.SystemClock
+import android.view.MotionEvent
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
@@ -115,4 +116,19 @@ fun find(view: View, match: (View) -> Boolean): View? = when {
     match(view) -> view
     view is ViewGroup -> (0 until view.childCount).firstNotNullOfOrNull { find(view.getChildAt(it), match) }
     else -> null
+}
+
+/**
+ * The screen hides what lies beneath it (under native graphics): the window shows over its area
+ * just what the screen draws alone, and the screen takes a tap on its bottom-right corner.
+ */
+fun assertCovers(activity: Activity, screen: View) {
+    val root = activity.window.decorView
+    val window = Bitmap.createBitmap(root.width, root.height, Bitmap.Config.ARGB_8888).also { root.draw(Canvas(it)) }
+    val alone = Bitmap.createBitmap(screen.width, screen.height, Bitmap.Config.ARGB_8888).also { screen.draw(Canvas(it)) }
+    val at = IntArray(2).also { screen.getLocationInWindow(it) }
+    assertTrue("shows through", alone.sameAs(Bitmap.createBitmap(window, at[0], at[1], screen.width, screen.height)))
+    val down = MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, screen.width - 1f, screen.height - 1f, 0)
+    assertTrue("tap goes through", screen.dispatchTouchEvent(down))
+    screen.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_CANCEL, 0f, 0f, 0))
 }

@@ -19,6 +19,7 @@ import org.junit.runner.RunWith
 import org.koin.core.context.stopKoin
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowDialog
 import server.ApiServer
 
@@ -49,6 +50,7 @@ class StartTest {
     }
 
     @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
     fun eachTabShowsItsPageAndEachPageChecksItsTab() {
         for (flagOne in listOf(true, false)) for (flagTwo in listOf(true, false)) {
             AppConfig.isFlagOneEnabled = flagOne
@@ -67,6 +69,8 @@ class StartTest {
                 idleUntil(200) { false }
                 assertEquals(page, page(main, pager.currentItem).javaClass.simpleName)
                 assertEquals(tab, nav.selectedItemId)
+                // one page shows: the one that the tab put over the pager
+                assertCovers(activity, main.childFragmentManager.findFragmentById(R.id.frame_container)!!.requireView())
             }
             tabs.forEachIndexed { index, (tab, _) ->
                 pager.currentItem = index

@@ -14,6 +14,7 @@ import com.facebook.FacebookSdk
 import com.talvotia.commonsmodules.AppConfig
 import com.talvotia.commonsmodules.R
 import com.talvotia.commonsmodules.YouTubePlayerActivity
+import com.talvotia.commonsmodules.assertCovers
 import com.talvotia.commonsmodules.find
 import com.talvotia.commonsmodules.await
 import com.talvotia.commonsmodules.startApp
@@ -36,6 +37,7 @@ import org.koin.core.context.stopKoin
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.GraphicsMode
 import server.ApiServer
 
 /** Home, the article lists, an article and the press review, through the app as it starts. */
@@ -56,6 +58,7 @@ class ArticlesTest {
     }
 
     @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
     fun homeShowsMostReadAndArticlesAndOpensThem() {
         val home = main()!!.childFragmentManager.fragments.filterIsInstance<HomeFragment>().single()
         val mostRead = home.binding.pagerMostRead
@@ -72,6 +75,7 @@ class ArticlesTest {
         assertTrue(hasText(rows[0], "Revue de presse du vendredi 14 mars 2025"))
         tap(rows[1].findViewById(R.id.list_item))
         val article = assertArticle("Les Écureuils qualifiés pour la phase finale", "Serge Houénou", "battu leur adversaire")
+        assertCovers(activity, article)
         // its video opens the player with the video's id
         tap(article.findViewById(R.id.rel_img))
         val player = shadowOf(activity).nextStartedActivity

@@ -10,6 +10,7 @@ import com.facebook.internal.FacebookInitProvider
 import com.facebook.login.LocalFacebookLogin
 import com.talvotia.commonsmodules.AppConfig
 import com.talvotia.commonsmodules.R
+import com.talvotia.commonsmodules.assertCovers
 import com.talvotia.commonsmodules.features.auth.AuthFragment
 import com.talvotia.commonsmodules.find
 import com.talvotia.commonsmodules.idleUntil
@@ -26,6 +27,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import org.robolectric.annotation.GraphicsMode
 import server.ApiServer
 import signin.LocalAccount
 
@@ -42,9 +44,11 @@ class CommentFragmentTest {
     }
 
     @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
     fun anArticlesCommentsShowAndASentCommentReachesTheServerAndTheList() {
         val comments = openComments()
         assertEquals(listOf("Rachidi", "Nadia"), names(comments))
+        assertCovers(activity, comments)
         AppConfig.sharedPreferences.edit().putString(AppConfig.prefsEmailKey, "ami@talvotia.example")
             .putString(AppConfig.prefsNameKey, "Ami").apply()
         val field = comments.findViewById<EditText>(R.id.commentaire_edt)
@@ -59,6 +63,7 @@ class CommentFragmentTest {
     }
 
     @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
     fun writingWithNoSavedEmailSignsInAndSavesTheAccount() {
         val google = { auth: AuthFragment ->
             (auth.requireView().findViewById<ViewGroup>(R.id.googleSignInButton).getChildAt(0)).performClick()
@@ -74,6 +79,7 @@ class CommentFragmentTest {
             AppConfig.sharedPreferences.edit().clear().apply()
             comments.findViewById<EditText>(R.id.commentaire_edt).setText("Bonjour")
             idleUntil { auth() != null }
+            assertCovers(activity, auth()!!.requireView())
             val answer = signIn(auth()!!)
             val login = shadowOf(activity).nextStartedActivityForResult
             shadowOf(activity).receiveResult(login.intent, Activity.RESULT_OK, answer)

@@ -23,7 +23,7 @@ class VideosFragment : Fragment() {
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?,
                               savedInstanceState: Bundle?): View =
-        RecyclerView(inflater.context).apply { layoutManager = GridLayoutManager(context, 2) }
+        RecyclerView(inflater.context).apply { layoutManager = GridLayoutManager(context, 2); setBackgroundResource(R.color.white) }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
