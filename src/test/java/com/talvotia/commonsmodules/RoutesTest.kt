@@ -19,12 +19,10 @@ import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.koin.core.context.stopKoin
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
-import server.ApiServer
 import kotlin.concurrent.thread
 
 /** The routes into the app: links, push extras and the notifications that the service posts. */
@@ -41,10 +39,7 @@ class RoutesTest {
     }
 
     @After
-    fun tearDown() {
-        stopKoin()
-        ApiServer.stop()
-    }
+    fun tearDown() = stopHost()
 
     @Test
     fun articleLinkOpensItsDetailAndAMissingOneTheMainScreen() {

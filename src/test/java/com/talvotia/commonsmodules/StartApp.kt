@@ -49,13 +49,11 @@ class StartApp {
         val root = activity.window.decorView
         println("\nMain screen of ${activity.javaClass.simpleName}:")
         visibleTexts(root).forEach { println("  $it") }
-        val shot = Bitmap.createBitmap(root.width, root.height, Bitmap.Config.ARGB_8888)
-        root.draw(Canvas(shot))
+        val shot = drawn(root)
         val file = File("target/screenshots/start.png").apply { parentFile.mkdirs() }
         file.outputStream().use { shot.compress(Bitmap.CompressFormat.PNG, 100, it) }
         println("Screenshot: ${file.absolutePath}")
-        stopKoin()
-        ApiServer.stop()
+        stopHost()
     }
 }
 
@@ -68,6 +66,12 @@ fun startHost(): Application {
     AppConfig.baseUrl = ApiServer.start()
     AppConfig.youtubeBaseUrl = AppConfig.baseUrl
     return RuntimeEnvironment.getApplication().apply { applicationInfo.processName = packageName }
+}
+
+/** Ends what startHost and the app started: Koin and the local API server. */
+fun stopHost() {
+    stopKoin()
+    ApiServer.stop()
 }
 
 /** The app as it starts (SplashScreen, or the given intent), once its main screen shows. */
@@ -124,11 +128,13 @@ fun find(view: View, match: (View) -> Boolean): View? = when {
  */
 fun assertCovers(activity: Activity, screen: View) {
     val root = activity.window.decorView
-    val window = Bitmap.createBitmap(root.width, root.height, Bitmap.Config.ARGB_8888).also { root.draw(Canvas(it)) }
-    val alone = Bitmap.createBitmap(screen.width, screen.height, Bitmap.Config.ARGB_8888).also { screen.draw(Canvas(it)) }
     val at = IntArray(2).also { screen.getLocationInWindow(it) }
-    assertTrue("shows through", alone.sameAs(Bitmap.createBitmap(window, at[0], at[1], screen.width, screen.height)))
+    assertTrue("shows through", drawn(screen).sameAs(Bitmap.createBitmap(drawn(root), at[0], at[1], screen.width, screen.height)))
     val down = MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, screen.width - 1f, screen.height - 1f, 0)
     assertTrue("tap goes through", screen.dispatchTouchEvent(down))
     screen.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_CANCEL, 0f, 0f, 0))
 }
+
+/** What the view draws, at its size (a picture under native graphics). */
+fun drawn(view: View): Bitmap =
+    Bitmap.createBitmap(view.width, view.height, Bitmap.Config.ARGB_8888).also { view.draw(Canvas(it)) }

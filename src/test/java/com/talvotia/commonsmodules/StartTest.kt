@@ -16,12 +16,10 @@ import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.koin.core.context.stopKoin
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowDialog
-import server.ApiServer
 
 /** The start through the real Application and Koin: splash, main screen, tabs, quit dialog. */
 @RunWith(RobolectricTestRunner::class)
@@ -32,10 +30,7 @@ class StartTest {
     }
 
     @After
-    fun tearDown() {
-        stopKoin()
-        ApiServer.stop()
-    }
+    fun tearDown() = stopHost()
 
     @Test
     fun splashScreenOpensTheMainScreen() {

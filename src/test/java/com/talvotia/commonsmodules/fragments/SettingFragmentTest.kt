@@ -23,6 +23,7 @@ import com.talvotia.commonsmodules.idleUntil
 import com.talvotia.commonsmodules.mainpager.MainFragment
 import com.talvotia.commonsmodules.startApp
 import com.talvotia.commonsmodules.startHost
+import com.talvotia.commonsmodules.stopHost
 import com.talvotia.commonsmodules.tap
 import org.junit.After
 import org.junit.Assert.assertArrayEquals
@@ -32,12 +33,10 @@ import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.koin.core.context.stopKoin
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowDialog
-import server.ApiServer
 
 /** Settings, opened from Home's settings icon, and Contact, in the app as it starts. */
 @RunWith(RobolectricTestRunner::class)
@@ -52,10 +51,7 @@ class SettingFragmentTest {
     }
 
     @After
-    fun tearDown() {
-        stopKoin()
-        ApiServer.stop()
-    }
+    fun tearDown() = stopHost()
 
     @Test
     fun eachRowStartsItsIntent() {

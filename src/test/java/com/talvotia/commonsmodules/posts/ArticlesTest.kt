@@ -19,6 +19,7 @@ import com.talvotia.commonsmodules.find
 import com.talvotia.commonsmodules.await
 import com.talvotia.commonsmodules.startApp
 import com.talvotia.commonsmodules.startHost
+import com.talvotia.commonsmodules.stopHost
 import com.talvotia.commonsmodules.tap
 import com.talvotia.commonsmodules.features.home.HomeFragment
 import com.talvotia.commonsmodules.fragments.SettingFragment
@@ -33,12 +34,10 @@ import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.koin.core.context.stopKoin
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.GraphicsMode
-import server.ApiServer
 
 /** Home, the article lists, an article and the press review, through the app as it starts. */
 @RunWith(RobolectricTestRunner::class)
@@ -52,10 +51,7 @@ class ArticlesTest {
     }
 
     @After
-    fun tearDown() {
-        stopKoin()
-        ApiServer.stop()
-    }
+    fun tearDown() = stopHost()
 
     @Test
     @GraphicsMode(GraphicsMode.Mode.NATIVE)

@@ -20,6 +20,7 @@ import com.talvotia.commonsmodules.R
 import com.talvotia.commonsmodules.await
 import com.talvotia.commonsmodules.startApp
 import com.talvotia.commonsmodules.startHost
+import com.talvotia.commonsmodules.stopHost
 import com.talvotia.commonsmodules.tap
 import com.talvotia.commonsmodules.YouTubePlayerActivity
 import com.talvotia.commonsmodules.features.radiovideo.video.list.VideosFragment
@@ -35,14 +36,12 @@ import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.context.KoinContextHandler
-import org.koin.core.context.stopKoin
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
-import server.ApiServer
 
 /**
  * The Radios | Vidéos page through the app as it starts (SplashScreen, then MainFragment's
@@ -64,10 +63,7 @@ class RadioVideosTest {
     }
 
     @After
-    fun tearDown() {
-        stopKoin()
-        ApiServer.stop()
-    }
+    fun tearDown() = stopHost()
 
     @Test
     fun stationPlaysPausesAndMovesToTheNext() {

@@ -8,6 +8,7 @@ import androidx.work.impl.utils.taskexecutor.WorkManagerTaskExecutor
 import com.talvotia.commonsmodules.AppConfig
 import com.talvotia.commonsmodules.FetchDataWorkManager
 import com.talvotia.commonsmodules.await
+import com.talvotia.commonsmodules.stopHost
 import com.talvotia.commonsmodules.viewstate.ArticlesState
 import com.talvotia.commonsmodules.viewstate.BaseViewModel
 import kotlinx.coroutines.CoroutineScope
@@ -20,7 +21,6 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.Koin
 import org.koin.core.context.KoinContextHandler
-import org.koin.core.context.stopKoin
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import server.ApiServer
@@ -45,10 +45,7 @@ class LocalPostsTest {
     }
 
     @After
-    fun tearDown() {
-        stopKoin()
-        ApiServer.stop()
-    }
+    fun tearDown() = stopHost()
 
     @Test
     fun recentPostsAreStoredAndObservedForHomeAndCategory() {

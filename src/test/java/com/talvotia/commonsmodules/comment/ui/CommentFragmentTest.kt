@@ -16,19 +16,18 @@ import com.talvotia.commonsmodules.find
 import com.talvotia.commonsmodules.idleUntil
 import com.talvotia.commonsmodules.startApp
 import com.talvotia.commonsmodules.startHost
+import com.talvotia.commonsmodules.stopHost
 import com.talvotia.commonsmodules.tap
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.koin.core.context.stopKoin
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
-import server.ApiServer
 import signin.LocalAccount
 
 /** Comments of an article, opened from the home list of the app as it starts; sign-in to write. */
@@ -38,10 +37,7 @@ class CommentFragmentTest {
     private val activity by lazy { startHost(); startApp() }
 
     @After
-    fun tearDown() {
-        stopKoin()
-        ApiServer.stop()
-    }
+    fun tearDown() = stopHost()
 
     @Test
     @GraphicsMode(GraphicsMode.Mode.NATIVE)
