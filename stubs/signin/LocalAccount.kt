@@ -1,7 +1,7 @@
 /*
  * Stand-in for Google's and Facebook's sign-in servers (sign-in is a service that is not rebuilt):
- * the account they sign in is the local one that the settings signInEmail and signInName name
- * (assets/app.properties). Its token holds the account's claims, unsigned: no key, no real check.
+ * the account they sign in is the local one that the settings signInEmail, signInName and
+ * signInPhoto name (assets/app.properties). Its token holds the account's claims, unsigned: no key, no real check.
  * googleSignIn answers the sign-in intent of GoogleSignInClient as Google does;
  * com.facebook.login.LocalFacebookLogin answers Facebook's login.
  */
@@ -26,6 +26,7 @@ object LocalAccount {
         val claims = JSONObject()
             .put("email", settings.getProperty("signInEmail"))
             .put("name", settings.getProperty("signInName"))
+            .put("picture", settings.getProperty("signInPhoto"))
         return Base64.encodeToString(claims.toString().toByteArray(), flags)
     }
 

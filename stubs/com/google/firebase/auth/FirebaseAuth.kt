@@ -3,6 +3,7 @@
 // account (signin.LocalAccount), reading the account from the token with no key and no real check.
 package com.google.firebase.auth
 
+import android.net.Uri
 import com.google.android.gms.tasks.Task
 import com.google.android.gms.tasks.Tasks
 import signin.LocalAccount
@@ -14,7 +15,7 @@ class FirebaseAuth private constructor() {
     fun signInWithCredential(credential: AuthCredential): Task<AuthResult> {
         val claims = LocalAccount.claims(credential.token)
             ?: return Tasks.forException(IllegalArgumentException("The ${credential.provider} token is not valid"))
-        val user = FirebaseUser(claims.optString("email"), claims.optString("name"), null)
+        val user = FirebaseUser(claims.optString("email"), claims.optString("name"), Uri.parse(claims.optString("picture")))
         currentUser = user
         return Tasks.forResult(AuthResult(user))
     }

@@ -13,8 +13,3 @@ object AppScopes {
     val applicationScope = CoroutineScope(SupervisorJob() + Dispatchers.Main)
     val ioScope = CoroutineScope(SupervisorJob() + Dispatchers.IO)
 }
-
-/**
- * FetchDataWorkManager's work outlives the worker's doWork, so it runs in its own scope.
- */
-val managerCoroutineScope = CoroutineScope(SupervisorJob() + Dispatchers.IO)

@@ -19,4 +19,10 @@ public class BR {
   public static final int post = 6;
 
   public static final int video = 7;
+
+  public static final int article = 8;
+
+  public static final int networkItem = 9;
+
+  public static final int videoItem = 10;
 }

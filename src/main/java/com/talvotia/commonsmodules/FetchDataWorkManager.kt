@@ -27,7 +27,7 @@ import java.util.Locale
 import log.extras.android.Logger
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.coroutineScope
-import kotlinx.coroutines.launch
+import kotlinx.coroutines.runBlocking
 import kotlinx.coroutines.withContext
 import org.koin.core.KoinComponent
 import org.koin.core.inject
@@ -56,9 +56,9 @@ class FetchDataWorkManager(private val context: Context, workerParams: WorkerPar
 
     override fun doWork(): Result {
         if (context.isOnline()) {
-            // Success is returned as soon as the coroutine is launched, or at once when offline,
-            // so the result never reflects whether loading or subscribing worked.
-            managerCoroutineScope.launch {
+            // The worker's thread waits for the loading, so WorkManager keeps the process for it;
+            // success is returned after it, or at once when offline.
+            runBlocking {
                 loadData()
                 subscribeToTopics()
             }

@@ -48,6 +48,9 @@ class RoutesTest {
         assertTrue(detailShown(start(Intent(Intent.ACTION_MAIN, Uri.parse(article)).putExtra("source", "index"))))
         val missing = start(Intent(Intent.ACTION_VIEW, Uri.parse(AppConfig.baseUrl + "2025/03/un-article-introuvable/")))
         assertEquals(0, pageShown(missing))
+        // An app link's target handed on in the extras, with another action: the main screen.
+        val appLink = Bundle().apply { putString("target_url", article) }
+        assertEquals(0, pageShown(start(Intent(Intent.ACTION_MAIN).putExtra("al_applink_data", appLink))))
     }
 
     @Test
@@ -60,6 +63,8 @@ class RoutesTest {
         assertEquals(2, pageShown(start(push("redirectAppToRadio"))))
         assertEquals(2, pageShown(start(push("redirectAppToVideo"))))
         assertEquals(0, pageShown(start(push("redirectAppToFlashInfo"))))
+        // A link of the site with no slug in it
+        assertEquals(0, pageShown(start(push("redirectAppToArticle", AppConfig.baseUrl + "contact"))))
         AppConfig.isFlagOneEnabled = false
         assertEquals(1, pageShown(start(push("redirectAppToRadio"))))
         val other = start(push("redirectAppToArticle", "https://example.org/page"))
@@ -86,6 +91,17 @@ class RoutesTest {
         val view = notification.contentView.apply(app, FrameLayout(app))
         assertEquals("Trafic record", view.findViewById<TextView>(R.id.notification_title).text.toString())
         assertTrue(detailShown(start(shadowOf(notification.contentIntent).savedIntent)))
+
+        // No title in the data: the notification comes with an empty one.
+        val untitled = RemoteMessage(Bundle().apply {
+            putString("gcm.n.e", "1")
+            putString("body", "Sans titre")
+            putString("url", article)
+        })
+        val second = thread { service.onMessageReceived(untitled) }
+        idleUntil { !second.isAlive }
+        val plain = shadowOf(app.getSystemService(NotificationManager::class.java)).allNotifications.single()
+        assertEquals("", plain.contentView.apply(app, FrameLayout(app)).findViewById<TextView>(R.id.notification_title).text.toString())
 
         service.onNewToken("token")
         assertTrue(idleUntil { "all" in FirebaseMessaging.getInstance().topics })

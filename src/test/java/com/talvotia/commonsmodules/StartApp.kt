@@ -13,6 +13,10 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
 import androidx.fragment.app.FragmentActivity
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.ViewModelProvider
+import androidx.lifecycle.ViewModelStore
+import com.google.android.play.core.appupdate.AppUpdateManagerFactory
 import com.talvotia.commonsmodules.features.splashscreen.SplashScreen
 import com.talvotia.commonsmodules.mainpager.MainFragment
 import org.junit.Assert.assertTrue
@@ -68,10 +72,11 @@ fun startHost(): Application {
     return RuntimeEnvironment.getApplication().apply { applicationInfo.processName = packageName }
 }
 
-/** Ends what startHost and the app started: Koin and the local API server. */
+/** Ends what startHost and the app started: Koin and the local API server (and a test's update offer). */
 fun stopHost() {
     stopKoin()
     ApiServer.stop()
+    AppUpdateManagerFactory.offering = null
 }
 
 /** The app as it starts (SplashScreen, or the given intent), once its main screen shows. */
@@ -113,6 +118,16 @@ fun tap(view: View) {
     SystemClock.setCurrentTimeMillis(clock)
     view.performClick()
     shadowOf(Looper.getMainLooper()).idle()
+}
+
+/** Clears the view model as its store does when its screen ends for good. */
+fun clear(model: ViewModel) {
+    val store = ViewModelStore()
+    @Suppress("UNCHECKED_CAST")
+    ViewModelProvider(store, object : ViewModelProvider.Factory {
+        override fun <T : ViewModel> create(modelClass: Class<T>) = model as T
+    }).get(model.javaClass)
+    store.clear()
 }
 
 /** The first view under this one (itself included) that matches. */

@@ -1,11 +1,20 @@
 package com.talvotia.commonsmodules
 
 import android.app.AlertDialog
+import android.os.Looper
+import android.view.View
 import android.view.KeyEvent
 import android.widget.TextView
 import androidx.fragment.app.Fragment
 import com.google.android.material.bottomnavigation.BottomNavigationView
+import com.google.android.play.core.appupdate.AppUpdateManagerFactory
+import com.google.android.play.core.appupdate.testing.FakeAppUpdateManager
+import com.google.android.play.core.install.model.AppUpdateType
 import com.google.firebase.messaging.FirebaseMessaging
+import com.talvotia.commonsmodules.features.home.HomeFragment
+import com.talvotia.commonsmodules.features.splashscreen.SplashScreen
+import com.talvotia.commonsmodules.fragments.ContactFragment
+import com.talvotia.commonsmodules.helpers.replaceFragment
 import com.talvotia.commonsmodules.features.splashscreen.SplashFragment
 import com.talvotia.commonsmodules.mainpager.MainFragment
 import com.talvotia.commonsmodules.utils.CustomViewPager
@@ -16,7 +25,9 @@ import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowDialog
@@ -76,8 +87,55 @@ class StartTest {
     }
 
     @Test
+    fun anUpdateThatFailsToDownloadGoesOnToTheMainScreen() {
+        val store = FakeAppUpdateManager(RuntimeEnvironment.getApplication())
+        store.setUpdateAvailable(2, AppUpdateType.FLEXIBLE)
+        AppUpdateManagerFactory.offering = store
+        val activity = Robolectric.buildActivity(SplashScreen::class.java).setup().get()
+        await { store.isConfirmationDialogVisible }
+        store.userAcceptsUpdate()
+        store.downloadStarts()
+        assertEquals(View.GONE, activity.findViewById<View>(R.id.container).visibility)
+        store.downloadFails()
+        await { mainShown(activity) }
+    }
+
+    @Test
+    fun theSplashLeftBeforeItsAdAnswersTakesNoFurtherStep() {
+        val activity = startApp()
+        val splash = SplashFragment()
+        activity.supportFragmentManager.beginTransaction().add(R.id.container, splash).commitNow()
+        // The ad answers on a later turn of the main loop; the splash is gone by then.
+        activity.supportFragmentManager.beginTransaction().remove(splash).commitNow()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertTrue(mainShown(activity))
+    }
+
+    @Test
+    fun homesObserverEndsWithItsView() {
+        val activity = startApp()
+        val main = activity.supportFragmentManager.findFragmentByTag(MainFragment.TAG)!!
+        val nav = activity.findViewById<BottomNavigationView>(R.id.bottom_navigation)
+        nav.selectedItemId = R.id.contact
+        nav.selectedItemId = R.id.home
+        idleUntil(500) { false }
+        val home = main.childFragmentManager.findFragmentById(R.id.frame_container) as HomeFragment
+        assertTrue(home.viewModel.state.hasObservers())
+        nav.selectedItemId = R.id.contact
+        idleUntil(500) { false }
+        assertFalse(home.viewModel.state.hasObservers())
+    }
+
+    @Test
     fun backOnAnEmptyStackAsksBeforeQuitting() {
         val activity = startApp()
+        // A screen put in with a back stack entry is what Back takes away first.
+        activity.replaceFragment(ContactFragment(), R.id.container, "contact", addToBackStack = true)
+        idleUntil(200) { false }
+        activity.dispatchKeyEvent(KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK))
+        idleUntil(200) { false }
+        assertEquals(null, activity.supportFragmentManager.findFragmentByTag("contact"))
+        assertTrue(mainShown(activity))
         for (answer in listOf(R.id.dialogInfoNegativeButton, R.id.dialogInfoPositiveButton)) {
             activity.dispatchKeyEvent(KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK))
             val dialog = ShadowDialog.getLatestDialog() as AlertDialog

@@ -55,7 +55,7 @@ class RadioAdapter(private val dataBindingComponent: DataBindingComponent,
 
         binding.mediaItem = item
         // Icon state of this item, derived from the controller's state when it is the current media
-        val isPlaying = if (binding.mediaItem?.isBrowsable!!) {
+        val isPlaying = if (binding.mediaItem?.isPlayable!!) {
             val mediaDescriptionId = binding.mediaItem?.description?.mediaId
             // With no playback state, STATE_NONE is used. For the current media this falls through
             // to code 2.

@@ -142,6 +142,11 @@ public abstract class ArticleBaseBinding extends BaseBinding {
 
     public abstract void setPost(Post2 post);
 
+    /**
+     * The side shown at any position other than 1.
+     */
+    public abstract void setArticle(PostDetail article);
+
     public abstract void setPosition(Integer position);
 
     public abstract void setShareUrl(String shareUrl);

@@ -148,6 +148,16 @@ public class ArticleDetailBinding extends ArticleBaseBinding {
     }
 
     @Override
+    public void setArticle(PostDetail article) {
+        this.article = article;
+        synchronized (this) {
+            mDirtyFlags |= 0x20L;
+        }
+        notifyPropertyChanged(BR.article);
+        super.requestRebind();
+    }
+
+    @Override
     public void setPosition(Integer position) {
         this.position = position;
         synchronized (this) {
@@ -174,6 +184,10 @@ public class ArticleDetailBinding extends ArticleBaseBinding {
         }
         if (BR.position == variableId) {
             setPosition((Integer) variable);
+            return true;
+        }
+        if (BR.article == variableId) {
+            setArticle((PostDetail) variable);
             return true;
         }
         return false;
@@ -319,6 +333,7 @@ public class ArticleDetailBinding extends ArticleBaseBinding {
     /* flag mapping
         flag 3 (0x8L): post
         flag 4 (0x10L): expanded
+        flag 5 (0x20L): article
         flag 6 (0x40L): position
         flag 7 (0x80L): null
     flag mapping end*/

@@ -5,6 +5,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.cardview.widget.CardView;
 import androidx.databinding.Bindable;
@@ -34,4 +35,6 @@ public abstract class NetworkItemBinding extends BaseBinding {
     this.cardView = cardView;
     this.typeTextView = typeTextView;
   }
+
+  public abstract void setNetworkItem(@Nullable SubjectDiscussion networkItem);
 }

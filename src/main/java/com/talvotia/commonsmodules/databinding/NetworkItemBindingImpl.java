@@ -6,6 +6,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
+import com.talvotia.commonsmodules.BR;
 import com.talvotia.commonsmodules.ViewIds;
 
 public class NetworkItemBindingImpl extends NetworkItemBinding  {
@@ -38,6 +39,23 @@ public class NetworkItemBindingImpl extends NetworkItemBinding  {
         this.typeTextView.setTag(null);
         setRootTag(root);
         invalidateAll();
+    }
+    @Override
+    public void setNetworkItem(@Nullable com.talvotia.commonsmodules.models.SubjectDiscussion networkItem) {
+        this.networkItem = networkItem;
+        synchronized(this) {
+            this.dirtyFlags |= 0x1L;
+        }
+        notifyPropertyChanged(BR.networkItem);
+        super.requestRebind();
+    }
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable) {
+        if (BR.networkItem == variableId) {
+            setNetworkItem((com.talvotia.commonsmodules.models.SubjectDiscussion) variable);
+            return true;
+        }
+        return false;
     }
     @Override
     protected void executeBindings() {

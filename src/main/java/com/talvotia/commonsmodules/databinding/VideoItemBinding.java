@@ -5,6 +5,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import androidx.cardview.widget.CardView;
 import androidx.databinding.Bindable;
 
@@ -37,4 +38,6 @@ public abstract class VideoItemBinding extends BaseBinding {
     this.thumbnailView = thumbnailView;
     this.titleView = titleView;
   }
+
+  public abstract void setVideoItem(@Nullable SearchResult videoItem);
 }

@@ -6,6 +6,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
+import com.talvotia.commonsmodules.BR;
 import com.talvotia.commonsmodules.ViewIds;
 import com.talvotia.commonsmodules.binding.BindingAdapters;
 
@@ -49,6 +50,23 @@ public class VideoItemBindingImpl extends VideoItemBinding  {
         setRootTag(root);
         // Marks everything dirty so the first pass fills all three views.
         invalidateAll();
+    }
+    @Override
+    public void setVideoItem(@Nullable com.talvotia.commonsmodules.models.SearchResult videoItem) {
+        this.videoItem = videoItem;
+        synchronized(this) {
+            this.dirtyFlags |= 0x1L;
+        }
+        notifyPropertyChanged(BR.videoItem);
+        super.requestRebind();
+    }
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable) {
+        if (BR.videoItem == variableId) {
+            setVideoItem((com.talvotia.commonsmodules.models.SearchResult) variable);
+            return true;
+        }
+        return false;
     }
     @Override
     protected void executeBindings() {

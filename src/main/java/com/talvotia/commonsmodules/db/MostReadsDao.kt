@@ -10,9 +10,9 @@ import com.talvotia.commonsmodules.models.PostDetail
 @Dao
 abstract class MostReadsDao {
     /**
-     * Re-emits whenever the PostDetail table changes.
+     * Re-emits whenever the mostreads table changes.
      */
-    @Query("SELECT * FROM PostDetail")
+    @Query("SELECT * FROM mostreads")
     abstract fun observeReads(): LiveData<List<PostDetail>>
 
     /**
@@ -21,9 +21,9 @@ abstract class MostReadsDao {
     @Insert(onConflict = OnConflictStrategy.REPLACE)
     abstract fun insert(reads: List<PostDetail>)
 
-    @Query("DELETE FROM PostDetail")
+    @Query("DELETE FROM mostreads")
     abstract fun clear()
 
-    @Query("SELECT COUNT(*) from PostDetail")
+    @Query("SELECT COUNT(*) from mostreads")
     abstract fun count(): Int
 }

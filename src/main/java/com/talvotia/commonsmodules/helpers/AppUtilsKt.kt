@@ -18,13 +18,16 @@ import java.text.ParseException
 import java.text.SimpleDateFormat
 import java.util.Date
 import java.util.Locale
+import java.util.TimeZone
 
 /**
- * On text that does not match the pattern, the current time is returned instead of failing.
+ * The text is a UTC time. On text that does not match the pattern, the current time is returned
+ * instead of failing.
  */
 fun String.isoDateToMillis(): Long {
     var date = Date()
     val formatter = SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss'Z'", Locale.getDefault())
+    formatter.timeZone = TimeZone.getTimeZone("UTC")
     try {
         date = formatter.parse(this)!!
 
@@ -109,10 +112,12 @@ fun ArticleBaseBinding.initialiseVideos(contentDesc: String){
 
         // stops at the first iframe without a src attribute
         if (!videos[i].hasAttr("src")) break
-        // Each iframe overwrites the three fields, so the last matching one wins. The id is 11
-        // characters from offset 30 for youtube, or 7 from offset 34 for dailymotion.
+        // Each video iframe overwrites the three fields, so the last matching one wins; other
+        // iframes leave them. The id is 11 characters from offset 30 for youtube, or 7 from offset
+        // 34 for dailymotion.
         val youtube = videos[i].attr("src").contains("youtube")
         val daily = videos[i].attr("src").contains("dailymotion")
+        if (!youtube && !daily) continue
         expanded = youtube || daily
         showShare = youtube
         shareUrl =

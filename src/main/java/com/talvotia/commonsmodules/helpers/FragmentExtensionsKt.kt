@@ -12,6 +12,7 @@ fun AppCompatActivity.replaceFragment(
     // The given fragment replaces whatever occupies the container frameId.
     val transaction = supportFragmentManager.beginTransaction()
     transaction.replace(frameId, fragment, tag)
+    if (addToBackStack) transaction.addToBackStack(null)
     transaction.commit()
 }
 

@@ -15,8 +15,8 @@ fun Context.isOnline(): Boolean {
 }
 
 fun Fragment.isOnline(): Boolean {
-    // A detached fragment has no activity, and the cast then throws rather than returning false.
-    val cm = activity?.getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager
+    // A detached fragment has no activity, and is taken as offline.
+    val cm = activity?.getSystemService(Context.CONNECTIVITY_SERVICE) as? ConnectivityManager ?: return false
     val activeNetwork: NetworkInfo? = cm.activeNetworkInfo
     return activeNetwork?.isConnected == true
 }

@@ -148,8 +148,11 @@ class MediaNotificationReceiver(private val mService: MusicService) : BroadcastR
 
     val mediaStyle = androidx.media.app.NotificationCompat.MediaStyle()
     mediaStyle.setMediaSession(token)
+    // One index per action added below: play / pause, and previous and next when the state has them.
+    val actionCount = 1 + listOf(PlaybackStateCompat.ACTION_SKIP_TO_PREVIOUS, PlaybackStateCompat.ACTION_SKIP_TO_NEXT)
+        .count { state.actions and it != 0L }
     mediaStyle.setShowActionsInCompactView(
-        0, 1, 2
+        *IntArray(actionCount) { it }
     )
     notificationBuilder.setStyle(mediaStyle)
     notificationBuilder.setSmallIcon(DrawableIds.ic_notification)

@@ -88,8 +88,7 @@ class MusicService : MediaBrowserServiceCompat(), KoinComponent {
         BrowserRoot(ROOT_ID, null)
 
     /**
-     * The stations, in MusicLibrary's order. They are browsable as well as playable, since
-     * RadioAdapter shows the playing indicator on browsable rows only.
+     * The stations, in MusicLibrary's order, each a playable item.
      */
     override fun onLoadChildren(
         parentId: String,
@@ -102,7 +101,7 @@ class MusicService : MediaBrowserServiceCompat(), KoinComponent {
                     .setTitle(title)
                     .setMediaUri(Uri.parse(MusicLibrary.mediaUrls[mediaId]))
                     .build(),
-                MediaBrowserCompat.MediaItem.FLAG_BROWSABLE or MediaBrowserCompat.MediaItem.FLAG_PLAYABLE
+                MediaBrowserCompat.MediaItem.FLAG_PLAYABLE
             )
         }.toMutableList())
     }

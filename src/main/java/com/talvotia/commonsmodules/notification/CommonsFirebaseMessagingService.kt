@@ -39,9 +39,10 @@ class CommonsFirebaseMessagingService : FirebaseMessagingService() {
 
     private fun showNotification(isInternal: Boolean, title: String, body: String, bitmap: Bitmap?, url: String) {
         // Links that contain the app's base URL reopen the app at the splash screen, as a link to
-        // that article. Any other URL goes to whatever app handles ACTION_VIEW.
+        // that article, and so does a push without a url, at the main screen. Any other URL goes to
+        // whatever app handles ACTION_VIEW.
         val pendingIntent: PendingIntent =
-            if (isInternal) {
+            if (isInternal || url.isEmpty()) {
                 val intent = Intent(Intent.ACTION_VIEW, Uri.parse(url), this, SplashScreen::class.java)
                 intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP)
                 // With FLAG_ONE_SHOT this pending intent can be sent only once.
@@ -115,25 +116,24 @@ class CommonsFirebaseMessagingService : FirebaseMessagingService() {
                             ).submit().get()
                     // A missing url becomes an empty string rather than null.
                     val url = remoteMessage.data["url"] ?: ""
-                    // The title and body keys must be present, because !! throws when either is
-                    // absent.
+                    // A missing title or body key shows as empty text.
                     showNotification(
                         url.contains(AppConfig.instance.baseUrl),
-                        remoteMessage.data["title"]!!, remoteMessage.data["body"]!!, bitmap, url
+                        remoteMessage.data["title"].orEmpty(), remoteMessage.data["body"].orEmpty(), bitmap, url
                     )
                 } catch (e: Exception) {
                     e.printStackTrace()
                     val url = remoteMessage.data["url"] ?: ""
                     showNotification(
                         url.contains(AppConfig.instance.baseUrl),
-                        remoteMessage.data["title"]!!, remoteMessage.data["body"]!!, null, url
+                        remoteMessage.data["title"].orEmpty(), remoteMessage.data["body"].orEmpty(), null, url
                     )
                 } catch (e: Throwable) {
                     e.printStackTrace()
                     val url = remoteMessage.data["url"] ?: ""
                     showNotification(
                         url.contains(AppConfig.instance.baseUrl),
-                        remoteMessage.data["title"]!!, remoteMessage.data["body"]!!, null, url
+                        remoteMessage.data["title"].orEmpty(), remoteMessage.data["body"].orEmpty(), null, url
                     )
                 }
             }

@@ -136,9 +136,9 @@ class PostDetailFragment : Fragment() {
                 override fun onAdDismissedFullScreenContent() {
                     Factory.getTag()
                     // The shown ad cannot be reused, so it is dropped and a new one is requested
-                    // straight away.
+                    // straight away, while this article is still shown.
                     interstitialAd = null
-                    requestInterstitialAd()
+                    if (isAdded) requestInterstitialAd()
                 }
 
                 override fun onAdFailedToShowFullScreenContent(adError: AdError) {

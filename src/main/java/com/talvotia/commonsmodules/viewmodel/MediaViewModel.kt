@@ -30,6 +30,7 @@ class MediaViewModel : ViewModel() {
 
     private lateinit var connectionCallback: MediaBrowserCompat.ConnectionCallback
     private lateinit var subscriptionCallback: MediaBrowserCompat.SubscriptionCallback
+    private var mediaController: MediaControllerCompat? = null
 
     /**
      * Publishes the media items loaded by the subscription.
@@ -72,10 +73,10 @@ class MediaViewModel : ViewModel() {
             if (mediaBrowser.isConnected) {
                 try {
 
-                    // With no metadata or media id, the !! throws before disconnect runs, and the
-                    // empty catch swallows the exception.
+                    // The subscription is the root's, made in onConnected.
+                    mediaController?.unregisterCallback(controllerCallback)
                     mediaBrowser.unsubscribe(
-                        metadata.value?.description?.mediaId!!
+                        mediaBrowser.root
                     )
                     mediaBrowser.disconnect()
                 } catch (ex: Exception) {
@@ -116,6 +117,7 @@ class MediaViewModel : ViewModel() {
                             updatePlaybackState(mediaController.playbackState)
                             updateMetadata(mediaController.metadata);
                             mediaController.registerCallback(controllerCallback)
+                            this@MediaViewModel.mediaController = mediaController
                             // Attaching the controller to the activity routes that activity's
                             // media controls to the session.
                             MediaControllerCompat.setMediaController(fragmentActivity, mediaController)

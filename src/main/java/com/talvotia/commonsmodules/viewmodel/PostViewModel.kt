@@ -27,7 +27,7 @@ class PostViewModel(private val apiService: PostApi) : ViewModel() {
 
     /**
      * Returns a new LiveData per call, already holding its value on success; setting value
-     * requires the main thread.
+     * requires the main thread. A failure posts an error.
      */
     suspend fun getSinglePostById(id: Long): MutableLiveData<Resource<SinglePostResponse>> {
         val postLiveData = MutableLiveData<Resource<SinglePostResponse>>()
@@ -39,7 +39,7 @@ class PostViewModel(private val apiService: PostApi) : ViewModel() {
         }catch (e: UnknownHostException) {
             e.handleException(postLiveData)
         }catch (e: Throwable) {
-            null
+            postLiveData.postValue(Resource.error())
         }
         return postLiveData
     }

@@ -1,11 +1,13 @@
 package com.talvotia.commonsmodules.viewmodel
 
+import androidx.lifecycle.LiveData
 import androidx.lifecycle.Observer
 import com.talvotia.commonsmodules.AppConfig
 import com.talvotia.commonsmodules.api.response.PostsResponse
 import com.talvotia.commonsmodules.db.PostDao
 import com.talvotia.commonsmodules.helpers.awaitResult
 import com.talvotia.commonsmodules.helpers.getOrThrow
+import com.talvotia.commonsmodules.models.Post2
 import com.talvotia.commonsmodules.network.api.PostApi
 import com.talvotia.commonsmodules.viewstate.ArticlesState
 import com.talvotia.commonsmodules.viewstate.BaseViewModel
@@ -14,6 +16,12 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
 class PostViewModel2(private val postDao: PostDao, private val apiService: PostApi) : BaseViewModel() {
+
+    /**
+     * The queries that the state follows now; a new one replaces the observer of the one before.
+     */
+    private var recentPosts: LiveData<List<Post2>>? = null
+    private var offlinePosts: LiveData<List<Post2>>? = null
 
     /**
      * Runs on the main thread so that state.value and observe can be called directly. Any slug
@@ -36,8 +44,11 @@ class PostViewModel2(private val postDao: PostDao, private val apiService: PostA
                 }
 
                 // State follows the recent-posts query, not the fetched list. Each non-empty fetch
-                // adds one more observer owned by this view model.
-                postDao.observeRecent().observe(this@PostViewModel2, Observer { dbPosts ->
+                // observes it anew, in place of the previous fetch's observer.
+                postDao.observeRecent().also {
+                    recentPosts?.removeObservers(this@PostViewModel2)
+                    recentPosts = it
+                }.observe(this@PostViewModel2, Observer { dbPosts ->
                     // regardless of db status, just show posts.
                     state.value = ArticlesState.SuccessRemote(dbPosts)
                 })
@@ -77,6 +88,10 @@ class PostViewModel2(private val postDao: PostDao, private val apiService: PostA
                 }
             }
 
+        }.also {
+            // Only the latest slug's posts reach the state.
+            offlinePosts?.removeObservers(this@PostViewModel2)
+            offlinePosts = it
         }.observe(this@PostViewModel2, Observer { dbPosts ->
             // regardless of db status, just show posts.
             state.value = ArticlesState.SuccessOffline(dbPosts)

@@ -16,7 +16,14 @@ import com.talvotia.commonsmodules.AppConfig
 import com.talvotia.commonsmodules.R
 import com.talvotia.commonsmodules.api.response.Comment
 import com.talvotia.commonsmodules.binding.BindingComponent
+import com.talvotia.commonsmodules.api.response.Resource
+import com.talvotia.commonsmodules.api.response.Snippet
+import com.talvotia.commonsmodules.helpers.initialiseVideos
+import com.talvotia.commonsmodules.helpers.isoDateToMillis
 import com.talvotia.commonsmodules.models.Post2
+import com.talvotia.commonsmodules.models.PostDetail
+import com.talvotia.commonsmodules.models.SearchResult
+import com.talvotia.commonsmodules.models.SubjectDiscussion
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
@@ -26,6 +33,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import java.lang.reflect.Modifier
+import java.util.TimeZone
 import org.junit.After
 import org.koin.core.context.stopKoin
 
@@ -117,5 +125,42 @@ class DataBindingTest {
             .setTitle("Radio Une").build(), MediaBrowserCompat.MediaItem.FLAG_PLAYABLE)
         radio.executePendingBindings()
         assertEquals("Radio Une", radio.titleView.text.toString())
+
+        val subject = inflate<NetworkItemBinding>(R.layout.item_subject_discussion)
+        subject.setNetworkItem(SubjectDiscussion(title = "Le budget 2025"))
+        subject.executePendingBindings()
+        assertEquals("Le budget 2025", subject.typeTextView.text.toString())
+
+        val video = inflate<VideoItemBinding>(R.layout.item__playlistvideos)
+        video.setVideoItem(SearchResult("v1", Snippet(publishedAt = "hier", title = "Journal du soir", resourceId = Resource("v1"))))
+        video.executePendingBindings()
+        assertEquals("Journal du soir", video.titleView.text.toString())
+    }
+
+    /** Any position but 1 shows the article; a later iframe that is no video keeps the one found. */
+    @Test
+    fun articleSideShowsAndItsVideoStays() {
+        val binding = inflate<ArticleBaseBinding>(R.layout.post_detail_fragment)
+        binding.position = 0
+        binding.setArticle(PostDetail(url = "", title = "Le port", content = "<p>Trafic</p>", excerpt = "",
+            date = "", author = Post2.Author("Awa"), comment_status = "open"))
+        binding.executePendingBindings()
+        assertEquals("Le port", binding.title.text.toString())
+
+        binding.initialiseVideos("<iframe src=\"https://www.youtube.com/embed/tlvNews0004?rel=0\"></iframe>" +
+            "<iframe src=\"https://talvotia.example/carte\"></iframe>")
+        assertEquals(true, binding.expanded)
+        assertEquals("tlvNews0004", binding.shareUrl)
+    }
+
+    @Test
+    fun isoDatesAreReadAsUtc() {
+        val zone = TimeZone.getDefault()
+        try {
+            TimeZone.setDefault(TimeZone.getTimeZone("Africa/Porto-Novo"))
+            assertEquals(3_600_000L, "1970-01-01T01:00:00Z".isoDateToMillis())
+        } finally {
+            TimeZone.setDefault(zone)
+        }
     }
 }

@@ -18,6 +18,7 @@ import com.google.android.material.tabs.TabLayout
 import com.talvotia.commonsmodules.AppConfig
 import com.talvotia.commonsmodules.R
 import com.talvotia.commonsmodules.await
+import com.talvotia.commonsmodules.clear
 import com.talvotia.commonsmodules.startApp
 import com.talvotia.commonsmodules.startHost
 import com.talvotia.commonsmodules.stopHost
@@ -28,6 +29,7 @@ import com.talvotia.commonsmodules.features.splashscreen.SplashScreen
 import com.talvotia.commonsmodules.mainpager.MainFragment
 import com.talvotia.commonsmodules.network2.VideosListFragment
 import com.talvotia.commonsmodules.radiovideo.radio.RadioFragment
+import com.talvotia.commonsmodules.viewmodel.MediaViewModel
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
@@ -72,10 +74,21 @@ class RadioVideosTest {
         assertEquals(listOf("Radio Talvotia", "Talvotia Sport & Musique"),
             (0..1).map { texts(stations.getChildAt(it))[0] })
 
-        tap(stations.getChildAt(0).findViewById(R.id.card_view))
         val session = KoinContextHandler.get().get<MediaControllerCompat>()
+        // A pause before any station (a headset's button, say) leaves the mini player hidden.
+        session.transportControls.pause()
+        idle()
+        assertEquals(View.GONE, radio.findViewById<View>(R.id.playback_controls).visibility)
+
+        tap(stations.getChildAt(0).findViewById(R.id.card_view))
         await { session.playbackState?.state == PlaybackStateCompat.STATE_PLAYING }
         assertEquals("Radio Talvotia", radio.findViewById<TextView>(R.id.title).text.toString())
+        // The playing station's row shows the equalizer.
+        assertEquals(View.VISIBLE, stations.getChildAt(0).findViewById<View>(R.id.play_eq).visibility)
+        tap(radio.findViewById(R.id.play_pause))
+        assertEquals(PlaybackStateCompat.STATE_PAUSED, session.playbackState.state)
+        tap(radio.findViewById(R.id.play_pause))
+        assertEquals(PlaybackStateCompat.STATE_PLAYING, session.playbackState.state)
 
         notificationAction("Pause").send()
         idle()
@@ -96,6 +109,16 @@ class RadioVideosTest {
         assertEquals("Vérifiez vos paramètres de connexion. Il vous faut une connexion internet.",
             ShadowToast.getTextOfLatestToast())
         assertNull(KoinContextHandler.get().get<MediaControllerCompat>().playbackState)
+    }
+
+    @Test
+    fun aClearedRadioModelLetsGoOfTheService() {
+        val model = KoinContextHandler.get().get<MediaViewModel>()
+        model.connect(activity)
+        await { model.children.value != null }
+        clear(model)
+        idle()
+        assertTrue(shadowOf(app).unboundServiceConnections.isNotEmpty())
     }
 
     @Test

@@ -1,6 +1,9 @@
 package com.talvotia.commonsmodules.viewmodel
 
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.Observer
 import androidx.work.Data
+import androidx.work.ListenableWorker
 import androidx.work.WorkerFactory
 import androidx.work.WorkerParameters
 import androidx.work.impl.utils.futures.SettableFuture
@@ -8,6 +11,9 @@ import androidx.work.impl.utils.taskexecutor.WorkManagerTaskExecutor
 import com.talvotia.commonsmodules.AppConfig
 import com.talvotia.commonsmodules.FetchDataWorkManager
 import com.talvotia.commonsmodules.await
+import com.talvotia.commonsmodules.clear
+import com.talvotia.commonsmodules.db.MostReadsDao
+import com.talvotia.commonsmodules.idleUntil
 import com.talvotia.commonsmodules.stopHost
 import com.talvotia.commonsmodules.viewstate.ArticlesState
 import com.talvotia.commonsmodules.viewstate.BaseViewModel
@@ -66,6 +72,17 @@ class LocalPostsTest {
         assertEquals(listOf(1008, 1005),
             category.awaitState<ArticlesState.SuccessOffline>().articles.map { it.id })
 
+        // After a switch to another category, a change of the stored posts shows only that one's.
+        onMain { category.postsOfflineLiveData("economie") }
+        val economie = category.awaitState<ArticlesState.SuccessOffline> { it.articles.none { p -> p.id == 1008 } }.articles
+        val shown = mutableListOf<List<Int>?>()
+        val record = Observer<ArticlesState> { shown += (it as? ArticlesState.SuccessOffline)?.articles?.map { p -> p.id } }
+        category.state.observeForever(record)
+        onMain { home.getRemotePosts("accueil", 8) }
+        idleUntil(1000) { false }
+        category.state.removeObserver(record)
+        assertEquals(setOf(economie.map { it.id }), shown.toSet())
+
         // A failed fetch shows Loading.
         ApiServer.stop()
         onMain { category.getRemotePosts("accueil", 8) }
@@ -77,10 +94,13 @@ class LocalPostsTest {
         // The worker runs as WorkManager would start it; WorkManager itself is global state that
         // other tests' Applications may already hold.
         val executor = Executors.newSingleThreadExecutor()
-        FetchDataWorkManager(app, WorkerParameters(UUID.randomUUID(), Data.EMPTY, emptyList(),
+        val result = FetchDataWorkManager(app, WorkerParameters(UUID.randomUUID(), Data.EMPTY, emptyList(),
             WorkerParameters.RuntimeExtras(), 1, executor, WorkManagerTaskExecutor(executor),
             WorkerFactory.getDefaultWorkerFactory(), { _, _, _ -> SettableFuture.create() },
             { _, _, _ -> SettableFuture.create() })).doWork()
+        // Done means stored: WorkManager may end the process once the work reports its result.
+        assertEquals(ListenableWorker.Result.success(), result)
+        assertEquals(9, executor.submit<Int> { koin.get<MostReadsDao>().count() }.get())
 
         val home = koin.get<HomeViewModel>()
         onMain { home.loadMostReadsOffline() }
@@ -88,6 +108,9 @@ class LocalPostsTest {
         // All twelve posts are among the 15 most read; the app's own category (titrologie) is left out.
         assertEquals(listOf(1001, 1002, 1003, 1004, 1005, 1007, 1008, 1010, 1011),
             read.map { it.id }.sorted())
+        // Cleared, the view model's lifecycle ends, and with it the observers bound to it.
+        clear(home)
+        assertEquals(Lifecycle.State.DESTROYED, home.lifecycle.currentState)
     }
 
     @Test

@@ -8,6 +8,10 @@ import android.content.Context
 import com.google.android.play.core.appupdate.testing.FakeAppUpdateManager
 
 object AppUpdateManagerFactory {
+    /** Only a test sets it: a FakeAppUpdateManager of its own that offers an update. */
     @JvmStatic
-    fun create(context: Context): AppUpdateManager = FakeAppUpdateManager(context)
+    var offering: AppUpdateManager? = null
+
+    @JvmStatic
+    fun create(context: Context): AppUpdateManager = offering ?: FakeAppUpdateManager(context)
 }

@@ -155,7 +155,7 @@ class CommentFragment : Fragment() {
         ) {
 
             // "ok" and "pending" both count as accepted. equals on a null string is false, so a
-            // missing body or status field counts as neither.
+            // missing body or status field counts as neither; any other answer is a failure.
             if (response?.body()?.get("status")?.asString.equals("ok") || response?.body()
                     ?.get("status")?.asString
                     .equals("pending")
@@ -168,7 +168,7 @@ class CommentFragment : Fragment() {
                                 try {
                                     // An empty or non-numeric postId makes toLong throw
                                     // NumberFormatException, which the Throwable catch below
-                                    // absorbs.
+                                    // handles as a failure.
                                     fragment.viewModel.getSinglePostById(fragment.postId.toLong())
                                         .observe(fragment, Observer {
                                             when (it?.status) {
@@ -197,14 +197,16 @@ class CommentFragment : Fragment() {
                                                     }
 
                                                 }
+                                                // The comment is sent; the list stays as it was.
+                                                ResourceStatus.ERROR -> onFailure(call, null)
                                                 else -> {
                                                 }
                                             }
                                         })
                                 } catch (e: UnknownHostException) {
-                                    e.printStackTrace()
+                                    onFailure(call, e)
                                 } catch (e: Throwable) {
-                                    e.printStackTrace()
+                                    onFailure(call, e)
                                 }
                             }
                         }.await()
@@ -214,7 +216,7 @@ class CommentFragment : Fragment() {
                         e.printStackTrace()
                     }
                 }
-            }
+            } else onFailure(call, null)
         }
 
     }

@@ -152,13 +152,14 @@ class AuthFragment : Fragment() {
                 val user = mAuth.currentUser
                 saveUserToPrefs(user!!)
             } else {
-                // If sign in fails, display a message to the user.
-                Snackbar.make(requireView().findViewById<RelativeLayout>(ViewIds.authLayout),
+                // If sign in fails, display a message to the user, while the screen is shown.
+                Snackbar.make(view?.findViewById<RelativeLayout>(ViewIds.authLayout) ?: return@addOnCompleteListener,
                     "Authentication Failed.", Snackbar.LENGTH_SHORT).show()
                 saveUserToPrefs(null)
             }
             // Success and failure both end the same way: the buttons come back and the screen is
-            // popped.
+            // popped, unless the user has left it already.
+            if (!isAdded) return@addOnCompleteListener
             showLoginOptions()
             activity?.onBackPressed()
         }
@@ -181,9 +182,9 @@ class AuthFragment : Fragment() {
             AppConfig.instance.sharedPreferences.edit()
                 .putString(AppConfig.instance.prefsNameKey, user.displayName)
                 .apply()
-            // Only the path part of the photo URI is kept, so the scheme and host are dropped.
+            // The whole photo URL is kept.
             AppConfig.instance.sharedPreferences.edit()
-                .putString(AppConfig.instance.photoPrefsKey, user.photoUrl?.path)
+                .putString(AppConfig.instance.photoPrefsKey, user.photoUrl?.toString())
                 .apply()
             Logger.debug("user photo :" + AppConfig.instance.sharedPreferences.getString(AppConfig.instance.photoPrefsKey,
                 "") + " ")
@@ -215,6 +216,7 @@ class AuthFragment : Fragment() {
                 Logger.debug("signInWithCredential:failure")
                 saveUserToPrefs(null)
             }
+            if (!isAdded) return@addOnCompleteListener
             showLoginOptions()
             activity?.onBackPressed()
         }

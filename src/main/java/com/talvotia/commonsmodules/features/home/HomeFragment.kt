@@ -77,11 +77,9 @@ class HomeFragment : Fragment() {
                     // load the most read posts, then observe the state
                     AppScopes.applicationScope.launch {
                         viewModel.loadMostReadsOffline()
-                        // The observer is owned by the activity, not this fragment's view. Each
-                        // run of onCreateView registers another observer for as long as the
-                        // activity lives.
+                        // The observer is owned by this fragment's view, so it ends with the view.
                         viewModel.state.observe(
-                            requireActivity(),
+                            viewLifecycleOwner,
                             Observer { state ->
                                 Logger.debug(state.toString())
                                 when (state) {

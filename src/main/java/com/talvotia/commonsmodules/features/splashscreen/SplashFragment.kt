@@ -157,12 +157,12 @@ class SplashFragment : Fragment() {
                             val urlParts = extras.get("url")?.toString()?.split("/")
                             // Splitting the url on "/" gives one part per segment. If there are at
                             // least seven parts, the slug is taken from index 5; otherwise it
-                            // comes from index 4. This runs inside launch, so the try/catch around
-                            // it does not cover an index failure here.
+                            // comes from index 4, and a url with fewer parts has no slug. This
+                            // runs inside launch, so the try/catch around it does not cover it.
                             val slug = if (urlParts?.isNotEmpty()!! && urlParts.size > 6) {
                                 extras.get("url")?.toString()?.split("/")?.get(5)
                             } else {
-                                extras.get("url")?.toString()?.split("/")?.get(4)
+                                extras.get("url")?.toString()?.split("/")?.getOrNull(4)
                             }
                             if (slug != null) {
                                 Logger.debug("find slug: $slug")
@@ -228,6 +228,8 @@ class SplashFragment : Fragment() {
             get(),
             object : InterstitialAdLoadCallback() {
                 override fun onAdFailedToLoad(adError: LoadAdError) {
+                    // A splash that was left before the answer takes no further step.
+                    if (!isAdded) return
                     Logger.error(adError.message)
                     interstitialAd = null
                     adLoaded = false
@@ -237,6 +239,7 @@ class SplashFragment : Fragment() {
                 }
 
                 override fun onAdLoaded(interstitialAd: com.google.android.gms.ads.interstitial.InterstitialAd) {
+                    if (!isAdded) return
                     PostDetailFragment.resetAdState()
                     this@SplashFragment.interstitialAd = interstitialAd
                     this@SplashFragment.adLoaded = false
@@ -257,7 +260,7 @@ class SplashFragment : Fragment() {
                     PostDetailFragment.resetAdState()
 
                     interstitialAd = null
-                    navigateController()
+                    if (isAdded) navigateController()
                 }
 
                 override fun onAdFailedToShowFullScreenContent(adError: AdError) {
@@ -266,7 +269,7 @@ class SplashFragment : Fragment() {
                     interstitialAd = null
                     // A failed show is treated the same as a dismissal, so navigation still
                     // happens.
-                    navigateController()
+                    if (isAdded) navigateController()
                 }
 
                 override fun onAdShowedFullScreenContent() {
@@ -294,6 +297,7 @@ class SplashFragment : Fragment() {
                 )
                 if (targetUrl != null) {
                     Logger.debug("Facebook target URI: $targetUrl")
+                    openMainFragment()
 
                 } else {
                     val extras = intent.extras

@@ -173,6 +173,12 @@ class SplashScreen: AppCompatActivity () {
                     InstallStatus.INSTALLING -> {
                         Logger.debug("appUpdateManager: INSTALLING")
                     }
+                    // The download stopped: the app goes on without the update.
+                    InstallStatus.FAILED,
+                    InstallStatus.CANCELED -> {
+                        Logger.debug("appUpdateManager: FAILED or CANCELED")
+                        showSplashFragment()
+                    }
                     InstallStatus.UNKNOWN,
                     InstallStatus.INSTALLED -> {
                         Logger.debug("appUpdateManager: INSTALLED")

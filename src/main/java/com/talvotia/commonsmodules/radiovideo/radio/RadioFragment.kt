@@ -170,8 +170,8 @@ class RadioFragment : Fragment() {
              if(state != null) {
 
                  // Title and artist come from the controller's current metadata, not from the
-                 // state object.
-                 mCurrentMetadata = mMediaControllerCompat.metadata
+                 // state object. A state before any station was chosen has none and changes nothing.
+                 mCurrentMetadata = mMediaControllerCompat.metadata ?: return@Observer
                  binding.title.text = mCurrentMetadata.description.title
                  binding.artist.text = mCurrentMetadata.description.subtitle
 

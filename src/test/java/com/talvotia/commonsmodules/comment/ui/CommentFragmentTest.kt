@@ -1,11 +1,13 @@
 package com.talvotia.commonsmodules.comment.ui
 
 import android.app.Activity
+import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import android.widget.EditText
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
+import com.facebook.AccessToken
 import com.facebook.internal.FacebookInitProvider
 import com.facebook.login.LocalFacebookLogin
 import com.talvotia.commonsmodules.AppConfig
@@ -82,7 +84,17 @@ class CommentFragmentTest {
             assertTrue(idleUntil { auth() == null })
             assertEquals("lecteur@talvotia.example", AppConfig.sharedPreferences.getString(AppConfig.prefsEmailKey, ""))
             assertEquals("Lecteur Talvotia", AppConfig.sharedPreferences.getString(AppConfig.prefsNameKey, ""))
+            assertEquals("https://talvotia.example/lecteur.png", AppConfig.sharedPreferences.getString(AppConfig.photoPrefsKey, ""))
         }
+        // Back from the sign-in screen before Firebase answers: the account is saved, the comments stay.
+        AppConfig.sharedPreferences.edit().clear().apply()
+        comments.findViewById<EditText>(R.id.commentaire_edt).setText("Encore")
+        idleUntil { auth() != null }
+        auth()!!.signInWithFacebook(AccessToken.getCurrentAccessToken()!!)
+        activity.supportFragmentManager.popBackStackImmediate()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals("lecteur@talvotia.example", AppConfig.sharedPreferences.getString(AppConfig.prefsEmailKey, ""))
+        assertTrue(comments.isShown)
     }
 
     private fun auth() = activity.supportFragmentManager.fragments.filterIsInstance<AuthFragment>().firstOrNull()
