@@ -2,8 +2,8 @@ package com.talvotia.commonsmodules
 
 import android.app.AlertDialog
 import android.os.Looper
-import android.view.View
 import android.view.KeyEvent
+import android.view.View
 import android.widget.TextView
 import androidx.fragment.app.Fragment
 import com.google.android.material.bottomnavigation.BottomNavigationView
@@ -12,10 +12,10 @@ import com.google.android.play.core.appupdate.testing.FakeAppUpdateManager
 import com.google.android.play.core.install.model.AppUpdateType
 import com.google.firebase.messaging.FirebaseMessaging
 import com.talvotia.commonsmodules.features.home.HomeFragment
+import com.talvotia.commonsmodules.features.splashscreen.SplashFragment
 import com.talvotia.commonsmodules.features.splashscreen.SplashScreen
 import com.talvotia.commonsmodules.fragments.ContactFragment
 import com.talvotia.commonsmodules.helpers.replaceFragment
-import com.talvotia.commonsmodules.features.splashscreen.SplashFragment
 import com.talvotia.commonsmodules.mainpager.MainFragment
 import com.talvotia.commonsmodules.utils.CustomViewPager
 import org.junit.After
@@ -27,8 +27,8 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.Shadows.shadowOf
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowDialog
 

@@ -15,9 +15,9 @@ import com.google.android.gms.ads.AdRequest
 import com.talvotia.commonsmodules.AppConfig
 import com.talvotia.commonsmodules.R
 import com.talvotia.commonsmodules.api.response.Comment
-import com.talvotia.commonsmodules.binding.BindingComponent
 import com.talvotia.commonsmodules.api.response.Resource
 import com.talvotia.commonsmodules.api.response.Snippet
+import com.talvotia.commonsmodules.binding.BindingComponent
 import com.talvotia.commonsmodules.helpers.initialiseVideos
 import com.talvotia.commonsmodules.helpers.isoDateToMillis
 import com.talvotia.commonsmodules.models.Post2
