@@ -35,12 +35,12 @@ import com.talvotia.commonsmodules.models.converters.ItemSnippetConverter
 )
 abstract class AppDatabase : RoomDatabase() {
     // The DAOs with SQL are the Java implementations; Room generates only the empty ones.
-    fun postDao(): PostDao = PostDao2(this)
+    fun postDao(): PostDao = PostDaoImpl(this)
     fun settingsDao(): SettingsDao = RadioDao(this)
     abstract fun archiveDao(): ArchiveDao
     abstract fun playlistDao(): PlaylistDao
     abstract fun channelDao(): ChannelDao
-    fun videoDao(): VideoDao = ItemDao(this)
-    fun cacheDao(): CacheDao = ItemVideoDao(this)
-    fun mostReadsDao(): MostReadsDao = MostReadDao(this)
+    fun videoDao(): VideoDao = VideoDaoImpl(this)
+    fun cacheDao(): CacheDao = CacheDaoImpl(this)
+    fun mostReadsDao(): MostReadsDao = MostReadsDaoImpl(this)
 }

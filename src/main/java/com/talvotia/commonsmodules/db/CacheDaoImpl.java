@@ -7,12 +7,12 @@ import com.talvotia.commonsmodules.models.VideoResource;
 import com.talvotia.commonsmodules.models.converters.IdListConverter;
 import com.talvotia.commonsmodules.models.converters.ItemSnippetConverter;
 
-public final class ItemVideoDao extends CacheDao {
+public final class CacheDaoImpl extends CacheDao {
 
     private final IdListConverter idConverter = new IdListConverter();
     private final ItemSnippetConverter snippetConverter = new ItemSnippetConverter();
 
-    public ItemVideoDao(RoomDatabase database) {
+    public CacheDaoImpl(RoomDatabase database) {
         super();
 
         new androidx.room.EntityInsertionAdapter<VideoResource>(database) {

@@ -25,7 +25,7 @@ import java.util.concurrent.Callable;
  * Room access for the mostreads table: bulk insert, clear, row count and a LiveData view of every
  * row.
  */
-public final class MostReadDao extends MostReadsDao {
+public final class MostReadsDaoImpl extends MostReadsDao {
 
     private final AuthorConverter authorConverter = new AuthorConverter();
     private final CommentListConverter commentsConverter = new CommentListConverter();
@@ -35,7 +35,7 @@ public final class MostReadDao extends MostReadsDao {
     private final androidx.room.EntityInsertionAdapter<PostDetail> insertionAdapter;
     private final androidx.room.SharedSQLiteStatement deleteAllStatement;
 
-    public MostReadDao(RoomDatabase database) {
+    public MostReadsDaoImpl(RoomDatabase database) {
         super();
         this.database = database;
         // Reused for every row of insert(); bind indexes 1 to 13 must stay in the same order as

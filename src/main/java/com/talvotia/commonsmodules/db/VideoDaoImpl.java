@@ -6,11 +6,11 @@ import androidx.sqlite.db.SupportSQLiteStatement;
 import com.talvotia.commonsmodules.models.SearchResult;
 import com.talvotia.commonsmodules.models.converters.ItemSnippetConverter;
 
-public final class ItemDao extends VideoDao {
+public final class VideoDaoImpl extends VideoDao {
 
     private final ItemSnippetConverter snippetConverter = new ItemSnippetConverter();
 
-    public ItemDao(RoomDatabase database) {
+    public VideoDaoImpl(RoomDatabase database) {
         super();
 
         new androidx.room.EntityInsertionAdapter<SearchResult>(database) {

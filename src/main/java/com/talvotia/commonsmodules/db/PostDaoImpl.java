@@ -24,7 +24,7 @@ import java.util.concurrent.Callable;
  * Room access for the posts table: bulk insert, per-category delete and replace, and three
  * LiveData views filtered by category, by a fixed category set, or by recency.
  */
-public final class PostDao2 extends PostDao {
+public final class PostDaoImpl extends PostDao {
 
     private final androidx.room.RoomDatabase database;
     private final androidx.room.EntityInsertionAdapter<Post2> insertionAdapter;
@@ -34,7 +34,7 @@ public final class PostDao2 extends PostDao {
     private final CommentListConverter commentsConverter = new CommentListConverter();
     private final AttachmentListConverter attachmentsConverter = new AttachmentListConverter();
 
-    public PostDao2(RoomDatabase database) {
+    public PostDaoImpl(RoomDatabase database) {
         this.database = database;
         // Reused for every row of insertPosts(); bind indexes 1 to 12 must match the column list
         // in createQuery. Unlike mostreads, this table has no comment status column and uses
