@@ -36,7 +36,7 @@ import com.talvotia.commonsmodules.models.converters.ItemSnippetConverter
 abstract class AppDatabase : RoomDatabase() {
     // The DAOs with SQL are the Java implementations; Room generates only the empty ones.
     fun postDao(): PostDao = PostDaoImpl(this)
-    fun settingsDao(): SettingsDao = RadioDao(this)
+    fun radioDao(): RadioDao = RadioDaoImpl(this)
     abstract fun archiveDao(): ArchiveDao
     abstract fun playlistDao(): PlaylistDao
     abstract fun channelDao(): ChannelDao

@@ -28,7 +28,7 @@ class DataModuleBuilder : Function1<Module, Unit> {
         // than cached.
         dataModule.factory(definition = MostReadsDaoFactory.instance)
         dataModule.factory(definition = PostDaoFactory.instance)
-        dataModule.factory(definition = SettingsDaoFactory.instance)
+        dataModule.factory(definition = RadioDaoFactory.instance)
         dataModule.factory(definition = ChannelDaoFactory.instance)
         dataModule.factory(definition = VideoDaoFactory.instance)
         dataModule.factory(definition = CacheDaoFactory.instance)

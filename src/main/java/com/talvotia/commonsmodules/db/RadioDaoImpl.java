@@ -5,9 +5,9 @@ import androidx.sqlite.db.SupportSQLiteStatement;
 
 import com.talvotia.commonsmodules.models.FeedInfo;
 
-public final class RadioDao extends SettingsDao {
+public final class RadioDaoImpl extends RadioDao {
 
-    public RadioDao(RoomDatabase database) {
+    public RadioDaoImpl(RoomDatabase database) {
         super();
         new androidx.room.EntityInsertionAdapter<FeedInfo>(database) {
             @Override

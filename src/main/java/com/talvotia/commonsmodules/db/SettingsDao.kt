@@ -1,9 +1,0 @@
-package com.talvotia.commonsmodules.db
-
-import androidx.room.Dao
-
-/**
- * Room generates this for settingsDao() even though it declares no operations.
- */
-@Dao
-abstract class SettingsDao
