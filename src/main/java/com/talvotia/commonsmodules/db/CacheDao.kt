@@ -3,7 +3,7 @@ package com.talvotia.commonsmodules.db
 import androidx.room.Dao
 
 /**
- * Room generates this for cacheDao() even though it declares no operations.
+ * Declares no operations; cacheDao() returns its Java implementation, CacheDaoImpl.
  */
 @Dao
 abstract class CacheDao

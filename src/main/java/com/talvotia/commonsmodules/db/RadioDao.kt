@@ -3,7 +3,7 @@ package com.talvotia.commonsmodules.db
 import androidx.room.Dao
 
 /**
- * Room generates this for radioDao() even though it declares no operations.
+ * Declares no operations; radioDao() returns its Java implementation, RadioDaoImpl.
  */
 @Dao
 abstract class RadioDao

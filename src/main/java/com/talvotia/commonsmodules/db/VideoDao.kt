@@ -3,7 +3,7 @@ package com.talvotia.commonsmodules.db
 import androidx.room.Dao
 
 /**
- * Room generates this for videoDao() even though it declares no operations.
+ * Declares no operations; videoDao() returns its Java implementation, VideoDaoImpl.
  */
 @Dao
 abstract class VideoDao
