@@ -9,27 +9,27 @@ import androidx.databinding.ViewDataBinding;
 
 import com.talvotia.commonsmodules.databinding.BottomCommentBindingImpl;
 import com.talvotia.commonsmodules.databinding.CommentsBindingImpl;
-import com.talvotia.commonsmodules.databinding.LinkInfoBindingImpl;
+import com.talvotia.commonsmodules.databinding.ContactFragmentBindingImpl;
 import com.talvotia.commonsmodules.databinding.DialogInfoBinding;
 import com.talvotia.commonsmodules.databinding.ChatFragmentBinding;
 import com.talvotia.commonsmodules.databinding.VideoItemBindingImpl;
 import com.talvotia.commonsmodules.databinding.ProgressStateBindingImpl;
-import com.talvotia.commonsmodules.databinding.ProgressStateBindingImpl2;
+import com.talvotia.commonsmodules.databinding.ProgressStateBindingV21Impl;
 import com.talvotia.commonsmodules.databinding.MediaItemBindingImpl;
-import com.talvotia.commonsmodules.databinding.ToolbarLayoutBindingImpl;
+import com.talvotia.commonsmodules.databinding.VideosListFragmentBindingImpl;
 import com.talvotia.commonsmodules.databinding.NetworkItemBindingImpl;
 import com.talvotia.commonsmodules.databinding.VideoItemBinding2;
-import com.talvotia.commonsmodules.databinding.MainNavigationBinding;
+import com.talvotia.commonsmodules.databinding.MainFragmentBindingImpl;
 import com.talvotia.commonsmodules.databinding.ItemImageTitleBinding;
 import com.talvotia.commonsmodules.databinding.ErrorRecyclerBinding;
 import com.talvotia.commonsmodules.databinding.ArticleDetailBinding;
 import com.talvotia.commonsmodules.databinding.ErrorViewNewBindingImpl;
-import com.talvotia.commonsmodules.databinding.RecyclerIncludeBindingImpl;
+import com.talvotia.commonsmodules.databinding.PostFragmentBindingImpl;
 import com.talvotia.commonsmodules.databinding.LoginBindingImpl;
-import com.talvotia.commonsmodules.databinding.ImageViewBindingImpl;
+import com.talvotia.commonsmodules.databinding.FragmentSplashBindingImpl;
 import com.talvotia.commonsmodules.databinding.ProgressBarBindingImpl;
-import com.talvotia.commonsmodules.databinding.MainActivityBindingImpl;
-import com.talvotia.commonsmodules.databinding.PlaybackControlsBindingImpl;
+import com.talvotia.commonsmodules.databinding.HomeFragmentBindingImpl;
+import com.talvotia.commonsmodules.databinding.RadioFragmentBindingImpl;
 import com.talvotia.commonsmodules.databinding.ListItemBindingImpl;
 import com.talvotia.commonsmodules.databinding.RecyclerLayoutBinding;
 import com.talvotia.commonsmodules.databinding.BuzzItemBinding;
@@ -181,7 +181,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_CONTACTFRAGMENT: {
           if ("layout/contact_fragment_0".equals(tag)) {
-            return new LinkInfoBindingImpl(bindingComponent, view);
+            return new ContactFragmentBindingImpl(bindingComponent, view);
           }
           throw new IllegalArgumentException("The tag for contact_fragment is invalid. Received: " + tag);
         }
@@ -220,13 +220,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_FRAGMENTSPLASH: {
           if ("layout/fragment_splash_0".equals(tag)) {
-            return new ImageViewBindingImpl(bindingComponent, view);
+            return new FragmentSplashBindingImpl(bindingComponent, view);
           }
           throw new IllegalArgumentException("The tag for fragment_splash is invalid. Received: " + tag);
         }
         case  LAYOUT_HOMEFRAGMENT: {
           if ("layout/home_fragment_0".equals(tag)) {
-            return new MainActivityBindingImpl(bindingComponent, view);
+            return new HomeFragmentBindingImpl(bindingComponent, view);
           }
           throw new IllegalArgumentException("The tag for home_fragment is invalid. Received: " + tag);
         }
@@ -274,7 +274,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_MAINFRAGMENT: {
           if ("layout/main_fragment_0".equals(tag)) {
-            return new MainNavigationBinding(bindingComponent, view);
+            return new MainFragmentBindingImpl(bindingComponent, view);
           }
           throw new IllegalArgumentException("The tag for main_fragment is invalid. Received: " + tag);
         }
@@ -292,7 +292,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_POSTFRAGMENT: {
           if ("layout/post_fragment_0".equals(tag)) {
-            return new RecyclerIncludeBindingImpl(bindingComponent, view);
+            return new PostFragmentBindingImpl(bindingComponent, view);
           }
           throw new IllegalArgumentException("The tag for post_fragment is invalid. Received: " + tag);
         }
@@ -304,7 +304,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_RADIOFRAGMENT: {
           if ("layout/radio_fragment_0".equals(tag)) {
-            return new PlaybackControlsBindingImpl(bindingComponent, view);
+            return new RadioFragmentBindingImpl(bindingComponent, view);
           }
           throw new IllegalArgumentException("The tag for radio_fragment is invalid. Received: " + tag);
         }
@@ -328,10 +328,10 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_SPLASHSCREEN: {
           // Two tags share this layout id, and the tag picks the class. The layout-v21 tag builds
-          // ProgressStateBindingImpl2 and the plain layout tag builds ProgressStateBindingImpl.
+          // ProgressStateBindingV21Impl and the plain layout tag builds ProgressStateBindingImpl.
           // Each test is an exact match, so their order does not change the result.
           if ("layout-v21/splash_screen_0".equals(tag)) {
-            return new ProgressStateBindingImpl2(bindingComponent, view);
+            return new ProgressStateBindingV21Impl(bindingComponent, view);
           }
           if ("layout/splash_screen_0".equals(tag)) {
             return new ProgressStateBindingImpl(bindingComponent, view);
@@ -340,7 +340,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_VIDEOSLISTFRAGMENT: {
           if ("layout/videos_list_fragment_0".equals(tag)) {
-            return new ToolbarLayoutBindingImpl(bindingComponent, view);
+            return new VideosListFragmentBindingImpl(bindingComponent, view);
           }
           throw new IllegalArgumentException("The tag for videos_list_fragment is invalid. Received: " + tag);
         }

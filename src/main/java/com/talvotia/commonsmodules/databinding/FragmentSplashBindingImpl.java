@@ -15,7 +15,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.talvotia.commonsmodules.ViewIds;
 
-public class ImageViewBindingImpl extends FragmentSplashBinding {
+public class FragmentSplashBindingImpl extends FragmentSplashBinding {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts imageViewIncludes = null;
@@ -39,10 +39,10 @@ public class ImageViewBindingImpl extends FragmentSplashBinding {
 
     private final RelativeLayout relativeLayout;
 
-    public ImageViewBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
+    public FragmentSplashBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 7, imageViewIncludes, imageViewViewIds));
     }
-    private ImageViewBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private FragmentSplashBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Arguments are taken from the slots in the order the base constructor declares, not in
         // slot order.
         super(bindingComponent, root, 0

@@ -8,39 +8,44 @@ import androidx.databinding.ViewDataBinding;
 
 import com.talvotia.commonsmodules.ViewIds;
 
-public class LinkInfoBindingImpl extends ContactFragmentBinding  {
+public class ProgressStateBindingV21Impl extends ProgressStateBinding  {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     @Nullable
     private static final android.util.SparseIntArray sViewsWithIds;
     static {
-        // The root takes slot 0, so the email and website ids take 1 and 2 of the 3 slots.
+        // Slot 0 is the root RelativeLayout. The id views take slots 1 to 3, in the order the
+        // constructor casts them.
         sViewsWithIds = new android.util.SparseIntArray();
-        sViewsWithIds.put(ViewIds.email, 1);
-        sViewsWithIds.put(ViewIds.website, 2);
+        sViewsWithIds.put(ViewIds.progressState, 1);
+        sViewsWithIds.put(ViewIds.textview, 2);
+        sViewsWithIds.put(ViewIds.container, 3);
     }
     // views
     @NonNull
     private final android.widget.RelativeLayout rootLayout;
 
-    public LinkInfoBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
+    public ProgressStateBindingV21Impl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
+        // 4 slots: the root plus three id views.
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
     }
-    private LinkInfoBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private ProgressStateBindingV21Impl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
-            , (android.widget.TextView) bindings[1]
+            , (android.widget.FrameLayout) bindings[3]
+            , (android.widget.LinearLayout) bindings[1]
             , (android.widget.TextView) bindings[2]
             );
         this.rootLayout = (android.widget.RelativeLayout) bindings[0];
         // Clears the tag mapBindings used to find the root.
         this.rootLayout.setTag(null);
+        // Registers this binding on the root view for later lookup.
         setRootTag(root);
         invalidateAll();
     }
     @Override
     protected void executeBindings() {
-        // No data is bound, so a pass only clears the flags.
+        // No expressions to evaluate, so a pass only clears the pending flags.
         synchronized(this) {
             this.dirtyFlags = 0;
         }
@@ -54,8 +59,7 @@ public class LinkInfoBindingImpl extends ContactFragmentBinding  {
     @Override
     public void invalidateAll() {
         synchronized(this) {
-            // Any nonzero value marks the binding pending; here that value is 0x1.
-            this.dirtyFlags = 0x1L;
+            this.dirtyFlags = 2;
         }
         requestRebind();
     }

@@ -15,7 +15,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.talvotia.commonsmodules.ViewIds;
 
-public class PlaybackControlsBindingImpl extends RadioFragmentBinding {
+public class RadioFragmentBindingImpl extends RadioFragmentBinding {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts playbackIncludes = null;
@@ -40,10 +40,10 @@ public class PlaybackControlsBindingImpl extends RadioFragmentBinding {
      */
     private final ScrollView root;
 
-    public PlaybackControlsBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
+    public RadioFragmentBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 8, playbackIncludes, playbackViewIds));
     }
-    private PlaybackControlsBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private RadioFragmentBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // The base receives the slots in its own parameter order. content from slot 3 is passed
         // but not kept.
         super(bindingComponent, root, 0

@@ -8,7 +8,7 @@ import androidx.annotation.Nullable;
 import com.talvotia.commonsmodules.LayoutIds;
 import com.talvotia.commonsmodules.ViewIds;
 
-public class ToolbarLayoutBindingImpl extends VideosListFragmentBinding  {
+public class VideosListFragmentBindingImpl extends VideosListFragmentBinding  {
 
     @Nullable
     private static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes;
@@ -27,10 +27,10 @@ public class ToolbarLayoutBindingImpl extends VideosListFragmentBinding  {
     @NonNull
     private final android.widget.LinearLayout rootLayout;
 
-    public ToolbarLayoutBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
+    public VideosListFragmentBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
     }
-    private ToolbarLayoutBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private VideosListFragmentBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 1
             , (com.talvotia.commonsmodules.databinding.RecyclerContentBinding) bindings[1]
             , (androidx.appcompat.widget.Toolbar) bindings[2]

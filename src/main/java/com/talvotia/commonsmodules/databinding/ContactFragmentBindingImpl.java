@@ -8,44 +8,39 @@ import androidx.databinding.ViewDataBinding;
 
 import com.talvotia.commonsmodules.ViewIds;
 
-public class ProgressStateBindingImpl2 extends ProgressStateBinding  {
+public class ContactFragmentBindingImpl extends ContactFragmentBinding  {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     @Nullable
     private static final android.util.SparseIntArray sViewsWithIds;
     static {
-        // Slot 0 is the root RelativeLayout. The id views take slots 1 to 3, in the order the
-        // constructor casts them.
+        // The root takes slot 0, so the email and website ids take 1 and 2 of the 3 slots.
         sViewsWithIds = new android.util.SparseIntArray();
-        sViewsWithIds.put(ViewIds.progressState, 1);
-        sViewsWithIds.put(ViewIds.textview, 2);
-        sViewsWithIds.put(ViewIds.container, 3);
+        sViewsWithIds.put(ViewIds.email, 1);
+        sViewsWithIds.put(ViewIds.website, 2);
     }
     // views
     @NonNull
     private final android.widget.RelativeLayout rootLayout;
 
-    public ProgressStateBindingImpl2(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
-        // 4 slots: the root plus three id views.
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
+    public ContactFragmentBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
     }
-    private ProgressStateBindingImpl2(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private ContactFragmentBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
-            , (android.widget.FrameLayout) bindings[3]
-            , (android.widget.LinearLayout) bindings[1]
+            , (android.widget.TextView) bindings[1]
             , (android.widget.TextView) bindings[2]
             );
         this.rootLayout = (android.widget.RelativeLayout) bindings[0];
         // Clears the tag mapBindings used to find the root.
         this.rootLayout.setTag(null);
-        // Registers this binding on the root view for later lookup.
         setRootTag(root);
         invalidateAll();
     }
     @Override
     protected void executeBindings() {
-        // No expressions to evaluate, so a pass only clears the pending flags.
+        // No data is bound, so a pass only clears the flags.
         synchronized(this) {
             this.dirtyFlags = 0;
         }
@@ -59,7 +54,8 @@ public class ProgressStateBindingImpl2 extends ProgressStateBinding  {
     @Override
     public void invalidateAll() {
         synchronized(this) {
-            this.dirtyFlags = 2;
+            // Any nonzero value marks the binding pending; here that value is 0x1.
+            this.dirtyFlags = 0x1L;
         }
         requestRebind();
     }

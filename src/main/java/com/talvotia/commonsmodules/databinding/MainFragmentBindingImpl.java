@@ -13,7 +13,7 @@ import com.talvotia.commonsmodules.ViewIds;
 import com.talvotia.commonsmodules.utils.CustomViewPager;
 import com.google.android.material.bottomnavigation.BottomNavigationView;
 
-public class MainNavigationBinding extends MainFragmentBinding {
+public class MainFragmentBindingImpl extends MainFragmentBinding {
 
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     private static final SparseIntArray sViewsWithIds = new SparseIntArray();
@@ -29,11 +29,11 @@ public class MainNavigationBinding extends MainFragmentBinding {
 
     private long mDirtyFlags = -1L;
 
-    public MainNavigationBinding(DataBindingComponent bindingComponent, View root) {
+    public MainFragmentBindingImpl(DataBindingComponent bindingComponent, View root) {
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds));
     }
 
-    private MainNavigationBinding(DataBindingComponent bindingComponent, View root,
+    private MainFragmentBindingImpl(DataBindingComponent bindingComponent, View root,
                                   Object[] bindings) {
         super(bindingComponent, root, 0
                 , (BottomNavigationView) bindings[4]

@@ -8,7 +8,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
-public class RecyclerIncludeBindingImpl extends PostFragmentBinding {
+public class PostFragmentBindingImpl extends PostFragmentBinding {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts recyclerIncludes;
@@ -28,10 +28,10 @@ public class RecyclerIncludeBindingImpl extends PostFragmentBinding {
 
     private final FrameLayout container;
 
-    public RecyclerIncludeBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
+    public PostFragmentBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 2, recyclerIncludes, recyclerViewIds));
     }
-    private RecyclerIncludeBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private PostFragmentBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 1
                 , (RecyclerContentBinding) bindings[1]
         );

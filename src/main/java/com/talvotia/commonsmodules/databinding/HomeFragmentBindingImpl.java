@@ -20,7 +20,7 @@ import com.google.android.material.appbar.AppBarLayout;
 
 import me.relex.circleindicator.CircleIndicator;
 
-public class MainActivityBindingImpl extends HomeFragmentBinding {
+public class HomeFragmentBindingImpl extends HomeFragmentBinding {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts mainIncludes;
@@ -52,10 +52,10 @@ public class MainActivityBindingImpl extends HomeFragmentBinding {
 
     private final LinearLayout linearLayout;
 
-    public MainActivityBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
+    public HomeFragmentBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 13, mainIncludes, mainViewIds));
     }
-    private MainActivityBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private HomeFragmentBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Casts follow the base constructor's parameter order. A wrong slot index here fails with
         // ClassCastException at inflation.
         super(bindingComponent, root, 2
