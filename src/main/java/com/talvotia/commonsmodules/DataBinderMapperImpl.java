@@ -10,7 +10,7 @@ import androidx.databinding.ViewDataBinding;
 import com.talvotia.commonsmodules.databinding.BottomCommentBindingImpl;
 import com.talvotia.commonsmodules.databinding.CommentsBindingImpl;
 import com.talvotia.commonsmodules.databinding.ContactFragmentBindingImpl;
-import com.talvotia.commonsmodules.databinding.DialogInfoBinding;
+import com.talvotia.commonsmodules.databinding.DialogInfoBindingImpl;
 import com.talvotia.commonsmodules.databinding.ChatFragmentBinding;
 import com.talvotia.commonsmodules.databinding.VideoItemBindingImpl;
 import com.talvotia.commonsmodules.databinding.ProgressStateBindingImpl;
@@ -187,7 +187,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_DIALOGINFO: {
           if ("layout/dialog_info_0".equals(tag)) {
-            return new DialogInfoBinding(bindingComponent, view);
+            return new DialogInfoBindingImpl(bindingComponent, view);
           }
           throw new IllegalArgumentException("The tag for dialog_info is invalid. Received: " + tag);
         }

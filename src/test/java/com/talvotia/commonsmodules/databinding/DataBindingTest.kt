@@ -58,7 +58,7 @@ class DataBindingTest {
             R.layout.bottom_comment to BottomCommentBinding::class.java,
             R.layout.comment_fragment to CommentsBinding::class.java,
             R.layout.contact_fragment to ContactFragmentBinding::class.java,
-            R.layout.dialog_info to DialogInfoBinding::class.java,
+            R.layout.dialog_info to DialogInfoBindingImpl::class.java,
             R.layout.discussion_details_fragment to ChatFragmentBinding::class.java,
             R.layout.discussion_fragment to ErrorRecyclerBinding::class.java,
             R.layout.errorview_new to ErrorViewBinding::class.java,

@@ -16,7 +16,7 @@ import com.google.android.gms.common.SignInButton;
  * Binding with no bound variables: it only holds the four dialog views and tracks whether a rebind
  * is pending.
  */
-public class DialogInfoBinding extends SignInBinding {
+public class DialogInfoBindingImpl extends SignInBinding {
 
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     private static final SparseIntArray sViewsWithIds = new SparseIntArray();
@@ -35,11 +35,11 @@ public class DialogInfoBinding extends SignInBinding {
 
     private long mDirtyFlags = -1L;
 
-    public DialogInfoBinding(DataBindingComponent bindingComponent, View root) {
+    public DialogInfoBindingImpl(DataBindingComponent bindingComponent, View root) {
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds));
     }
 
-    private DialogInfoBinding(DataBindingComponent bindingComponent, View root,
+    private DialogInfoBindingImpl(DataBindingComponent bindingComponent, View root,
                               Object[] bindings) {
         super(bindingComponent, root, 0
                 , (TextView) bindings[2]
