@@ -16,7 +16,7 @@ import com.google.android.gms.common.SignInButton;
  * Binding with no bound variables: it only holds the four dialog views and tracks whether a rebind
  * is pending.
  */
-public class DialogInfoBindingImpl extends SignInBinding {
+public class DialogInfoBindingImpl extends DialogInfoBinding {
 
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     private static final SparseIntArray sViewsWithIds = new SparseIntArray();

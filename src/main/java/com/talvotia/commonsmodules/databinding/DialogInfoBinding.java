@@ -10,8 +10,8 @@ import com.google.android.gms.common.SignInButton;
 /**
  * Binding for the sign-in layout. It keeps none of the passed views as fields.
  */
-public abstract class SignInBinding extends BaseBinding {
-  protected SignInBinding(Object _bindingComponent, View _root, int _localFieldCount,
+public abstract class DialogInfoBinding extends BaseBinding {
+  protected DialogInfoBinding(Object _bindingComponent, View _root, int _localFieldCount,
       TextView messageTitleTextView, SignInButton googleLoginButton,
       LoginButton facebookLoginButton, TextView loginInformationMessage) {
     super(_bindingComponent, _root, _localFieldCount);
