@@ -11,18 +11,18 @@ import com.talvotia.commonsmodules.databinding.BottomCommentBindingImpl;
 import com.talvotia.commonsmodules.databinding.CommentsBindingImpl;
 import com.talvotia.commonsmodules.databinding.ContactFragmentBindingImpl;
 import com.talvotia.commonsmodules.databinding.DialogInfoBindingImpl;
-import com.talvotia.commonsmodules.databinding.ChatFragmentBinding;
+import com.talvotia.commonsmodules.databinding.DiscussionDetailsFragmentBindingImpl;
 import com.talvotia.commonsmodules.databinding.VideoItemBindingImpl;
 import com.talvotia.commonsmodules.databinding.ProgressStateBindingImpl;
 import com.talvotia.commonsmodules.databinding.ProgressStateBindingV21Impl;
 import com.talvotia.commonsmodules.databinding.MediaItemBindingImpl;
 import com.talvotia.commonsmodules.databinding.VideosListFragmentBindingImpl;
 import com.talvotia.commonsmodules.databinding.NetworkItemBindingImpl;
-import com.talvotia.commonsmodules.databinding.VideoItemBinding2;
+import com.talvotia.commonsmodules.databinding.ItemVideosBindingImpl;
 import com.talvotia.commonsmodules.databinding.MainFragmentBindingImpl;
-import com.talvotia.commonsmodules.databinding.ItemImageTitleBinding;
-import com.talvotia.commonsmodules.databinding.ErrorRecyclerBinding;
-import com.talvotia.commonsmodules.databinding.ArticleDetailBinding;
+import com.talvotia.commonsmodules.databinding.MostReadItemBindingImpl;
+import com.talvotia.commonsmodules.databinding.DiscussionFragmentBindingImpl;
+import com.talvotia.commonsmodules.databinding.PostDetailFragmentBindingImpl;
 import com.talvotia.commonsmodules.databinding.ErrorViewNewBindingImpl;
 import com.talvotia.commonsmodules.databinding.PostFragmentBindingImpl;
 import com.talvotia.commonsmodules.databinding.LoginBindingImpl;
@@ -31,11 +31,11 @@ import com.talvotia.commonsmodules.databinding.ProgressBarBindingImpl;
 import com.talvotia.commonsmodules.databinding.HomeFragmentBindingImpl;
 import com.talvotia.commonsmodules.databinding.RadioFragmentBindingImpl;
 import com.talvotia.commonsmodules.databinding.ListItemBindingImpl;
-import com.talvotia.commonsmodules.databinding.RecyclerLayoutBinding;
-import com.talvotia.commonsmodules.databinding.BuzzItemBinding;
-import com.talvotia.commonsmodules.databinding.SocialShareBinding;
-import com.talvotia.commonsmodules.databinding.CommentItemBinding;
-import com.talvotia.commonsmodules.databinding.DialogInfoBinding2;
+import com.talvotia.commonsmodules.databinding.RecyclerviewBindingImpl;
+import com.talvotia.commonsmodules.databinding.ItemChaineVideoBindingImpl;
+import com.talvotia.commonsmodules.databinding.ShareLayoutBindingImpl;
+import com.talvotia.commonsmodules.databinding.ItemCommentBindingImpl;
+import com.talvotia.commonsmodules.databinding.SimpleDialogInfoBindingImpl;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -193,13 +193,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_DISCUSSIONDETAILSFRAGMENT: {
           if ("layout/discussion_details_fragment_0".equals(tag)) {
-            return new ChatFragmentBinding(bindingComponent, view);
+            return new DiscussionDetailsFragmentBindingImpl(bindingComponent, view);
           }
           throw new IllegalArgumentException("The tag for discussion_details_fragment is invalid. Received: " + tag);
         }
         case  LAYOUT_DISCUSSIONFRAGMENT: {
           if ("layout/discussion_fragment_0".equals(tag)) {
-            return new ErrorRecyclerBinding(bindingComponent, view);
+            return new DiscussionFragmentBindingImpl(bindingComponent, view);
           }
           throw new IllegalArgumentException("The tag for discussion_fragment is invalid. Received: " + tag);
         }
@@ -238,7 +238,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_ITEMVIDEOS: {
           if ("layout/item__videos_0".equals(tag)) {
-            return new VideoItemBinding2(bindingComponent, view);
+            return new ItemVideosBindingImpl(bindingComponent, view);
           }
           throw new IllegalArgumentException("The tag for item__videos is invalid. Received: " + tag);
         }
@@ -250,13 +250,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_ITEMCHAINEVIDEO: {
           if ("layout/item_chaine_video_0".equals(tag)) {
-            return new BuzzItemBinding(bindingComponent, view);
+            return new ItemChaineVideoBindingImpl(bindingComponent, view);
           }
           throw new IllegalArgumentException("The tag for item_chaine_video is invalid. Received: " + tag);
         }
         case  LAYOUT_ITEMCOMMENT: {
           if ("layout/item_comment_0".equals(tag)) {
-            return new CommentItemBinding(bindingComponent, view);
+            return new ItemCommentBindingImpl(bindingComponent, view);
           }
           throw new IllegalArgumentException("The tag for item_comment is invalid. Received: " + tag);
         }
@@ -280,13 +280,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_MOSTREADITEM: {
           if ("layout/most_read_item_0".equals(tag)) {
-            return new ItemImageTitleBinding(bindingComponent, view);
+            return new MostReadItemBindingImpl(bindingComponent, view);
           }
           throw new IllegalArgumentException("The tag for most_read_item is invalid. Received: " + tag);
         }
         case  LAYOUT_POSTDETAILFRAGMENT: {
           if ("layout/post_detail_fragment_0".equals(tag)) {
-            return new ArticleDetailBinding(bindingComponent, view);
+            return new PostDetailFragmentBindingImpl(bindingComponent, view);
           }
           throw new IllegalArgumentException("The tag for post_detail_fragment is invalid. Received: " + tag);
         }
@@ -310,19 +310,19 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_RECYCLERVIEW: {
           if ("layout/recyclerview_0".equals(tag)) {
-            return new RecyclerLayoutBinding(bindingComponent, new View[]{view});
+            return new RecyclerviewBindingImpl(bindingComponent, new View[]{view});
           }
           throw new IllegalArgumentException("The tag for recyclerview is invalid. Received: " + tag);
         }
         case  LAYOUT_SHARELAYOUT: {
           if ("layout/share_layout_0".equals(tag)) {
-            return new SocialShareBinding(bindingComponent, view);
+            return new ShareLayoutBindingImpl(bindingComponent, view);
           }
           throw new IllegalArgumentException("The tag for share_layout is invalid. Received: " + tag);
         }
         case  LAYOUT_SIMPLEDIALOGINFO: {
           if ("layout/simple_dialog_info_0".equals(tag)) {
-            return new DialogInfoBinding2(bindingComponent, view);
+            return new SimpleDialogInfoBindingImpl(bindingComponent, view);
           }
           throw new IllegalArgumentException("The tag for simple_dialog_info is invalid. Received: " + tag);
         }
@@ -382,7 +382,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_RECYCLERVIEW: {
           if ("layout/recyclerview_0".equals(tag)) {
-            return new RecyclerLayoutBinding(bindingComponent, views);
+            return new RecyclerviewBindingImpl(bindingComponent, views);
           }
           throw new IllegalArgumentException("The tag for recyclerview is invalid. Received: " + tag);
         }

@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.DiffUtil
 import com.talvotia.commonsmodules.AppConfig
 import com.talvotia.commonsmodules.DrawableIds
 import com.talvotia.commonsmodules.LayoutIds
-import com.talvotia.commonsmodules.databinding.ImageLayoutBinding
+import com.talvotia.commonsmodules.databinding.ItemChaineVideoBinding
 import com.talvotia.commonsmodules.helpers.setGuardedOnClickListener
 import com.talvotia.commonsmodules.utils.AppExecutors
 import com.talvotia.commonsmodules.utils.BaseListAdapter
@@ -25,7 +25,7 @@ import org.koin.core.KoinComponent
 class ChannelVideoAdapter(private val dataBindingComponent: DataBindingComponent,
                           appExecutors: AppExecutors,
                           private val onItemClick: ((Channel) -> Unit)?) :
-    BaseListAdapter<Channel, ImageLayoutBinding>(
+    BaseListAdapter<Channel, ItemChaineVideoBinding>(
         appExecutors, object : DiffUtil.ItemCallback<Channel>() {
             /**
              * Rows are identified by the image value alone.
@@ -50,7 +50,7 @@ class ChannelVideoAdapter(private val dataBindingComponent: DataBindingComponent
 
 
 
-    override fun bind(binding: ImageLayoutBinding, item: Channel) {
+    override fun bind(binding: ItemChaineVideoBinding, item: Channel) {
 
         val appId = AppConfig.instance.appId
 
@@ -89,7 +89,7 @@ class ChannelVideoAdapter(private val dataBindingComponent: DataBindingComponent
 
 
 
-    override fun createBinding(parent: ViewGroup): ImageLayoutBinding {
+    override fun createBinding(parent: ViewGroup): ItemChaineVideoBinding {
 
         return DataBindingUtil.inflate<ViewDataBinding>(
             LayoutInflater.from(parent.context),
@@ -97,7 +97,7 @@ class ChannelVideoAdapter(private val dataBindingComponent: DataBindingComponent
             parent,
             false,
             dataBindingComponent
-        ) as ImageLayoutBinding
+        ) as ItemChaineVideoBinding
     }
 
 }

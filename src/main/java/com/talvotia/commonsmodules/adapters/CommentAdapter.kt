@@ -7,13 +7,13 @@ import androidx.databinding.DataBindingUtil
 import androidx.recyclerview.widget.DiffUtil
 import com.talvotia.commonsmodules.LayoutIds
 import com.talvotia.commonsmodules.api.response.Comment
-import com.talvotia.commonsmodules.databinding.CommentBaseBinding
+import com.talvotia.commonsmodules.databinding.ItemCommentBinding
 import com.talvotia.commonsmodules.utils.AppExecutors
 import com.talvotia.commonsmodules.utils.BaseListAdapter
 
 class CommentAdapter(
         private val dataBindingComponent: DataBindingComponent,
-        appExecutors: AppExecutors) : BaseListAdapter<Comment, CommentBaseBinding>(
+        appExecutors: AppExecutors) : BaseListAdapter<Comment, ItemCommentBinding>(
         appExecutors = appExecutors,
         diffCallback = object : DiffUtil.ItemCallback<Comment>() {
             /**
@@ -34,7 +34,7 @@ class CommentAdapter(
 
         }) {
 
-    override fun createBinding(parent: ViewGroup): CommentBaseBinding {
+    override fun createBinding(parent: ViewGroup): ItemCommentBinding {
         // attachToParent is false because RecyclerView attaches the view itself.
         return DataBindingUtil.inflate(
                 LayoutInflater.from(parent.context),
@@ -44,7 +44,7 @@ class CommentAdapter(
                 dataBindingComponent)
     }
 
-    override fun bind(binding: CommentBaseBinding, item: Comment) {
+    override fun bind(binding: ItemCommentBinding, item: Comment) {
         binding.comment = item
 
     }

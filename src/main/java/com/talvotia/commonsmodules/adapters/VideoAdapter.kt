@@ -7,7 +7,7 @@ import androidx.databinding.DataBindingUtil
 import androidx.databinding.ViewDataBinding
 import androidx.recyclerview.widget.DiffUtil
 import com.talvotia.commonsmodules.LayoutIds
-import com.talvotia.commonsmodules.databinding.CardItemBinding
+import com.talvotia.commonsmodules.databinding.ItemVideosBinding
 import com.talvotia.commonsmodules.helpers.setGuardedOnClickListener
 import com.talvotia.commonsmodules.models.VideoResource
 import com.talvotia.commonsmodules.utils.AppExecutors
@@ -19,7 +19,7 @@ import com.talvotia.commonsmodules.utils.BaseListAdapter
 class VideoAdapter(private val dataBindingComponent: DataBindingComponent,
                    appExecutors: AppExecutors,
                    private val onItemClick: ((VideoResource) -> Unit)?) :
-    BaseListAdapter<VideoResource, CardItemBinding>(
+    BaseListAdapter<VideoResource, ItemVideosBinding>(
         appExecutors, object : DiffUtil.ItemCallback<VideoResource>() {
             /**
              * A video is the same row when both its publish time and its title match.
@@ -45,7 +45,7 @@ class VideoAdapter(private val dataBindingComponent: DataBindingComponent,
             }
         }) {
 
-    override fun bind(binding: CardItemBinding, item: VideoResource) {
+    override fun bind(binding: ItemVideosBinding, item: VideoResource) {
         binding.video = item
         // binding.video is read when the click happens, so the callback gets the item most
         // recently bound to this row.
@@ -54,7 +54,7 @@ class VideoAdapter(private val dataBindingComponent: DataBindingComponent,
         }
     }
 
-    override fun createBinding(parent: ViewGroup): CardItemBinding {
+    override fun createBinding(parent: ViewGroup): ItemVideosBinding {
 
         return DataBindingUtil.inflate<ViewDataBinding>(
             LayoutInflater.from(parent.context),
@@ -62,7 +62,7 @@ class VideoAdapter(private val dataBindingComponent: DataBindingComponent,
             parent,
             false,
             dataBindingComponent
-        ) as CardItemBinding
+        ) as ItemVideosBinding
     }
 
 }

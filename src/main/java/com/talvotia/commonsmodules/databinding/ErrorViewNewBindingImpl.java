@@ -13,7 +13,7 @@ import com.talvotia.commonsmodules.ViewIds;
  * Binding for a layout with several top-level views. It binds no variables, so its only state is
  * the dirty flag.
  */
-public class ErrorViewNewBindingImpl extends ErrorViewBinding {
+public class ErrorViewNewBindingImpl extends ErrorViewNewBinding {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts errorViewIncludes = null;

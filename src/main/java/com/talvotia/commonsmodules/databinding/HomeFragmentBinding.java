@@ -27,7 +27,7 @@ public abstract class HomeFragmentBinding extends BaseBinding {
     public final FrameLayout adView;
 
     @NonNull
-    public final ErrorViewBinding errorViewNew;
+    public final ErrorViewNewBinding errorViewNew;
 
     @NonNull
     public final CircleIndicator indicator;
@@ -58,7 +58,7 @@ public abstract class HomeFragmentBinding extends BaseBinding {
             , FrameLayout adView
             , AppBarLayout appBarLayout
             , CardView cardViewAd
-            , ErrorViewBinding errorViewNew
+            , ErrorViewNewBinding errorViewNew
             , CircleIndicator indicator
             , ViewPager pagerMostRead
             , FrameLayout postsContainer

@@ -63,7 +63,7 @@ public class HomeFragmentBindingImpl extends HomeFragmentBinding {
                 , (FrameLayout) bindings[11]
                 , (AppBarLayout) bindings[4]
                 , (CardView) bindings[10]
-                , (ErrorViewBinding) bindings[3]
+                , (ErrorViewNewBinding) bindings[3]
                 , (CircleIndicator) bindings[8]
                 , (ViewPager) bindings[6]
                 , (FrameLayout) bindings[12]

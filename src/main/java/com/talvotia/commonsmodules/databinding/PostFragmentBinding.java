@@ -11,11 +11,11 @@ import androidx.annotation.NonNull;
 public abstract class PostFragmentBinding extends BaseBinding {
 
     @NonNull
-    public final RecyclerContentBinding layoutList;
+    public final RecyclerviewBinding layoutList;
 
 
     protected PostFragmentBinding(Object bindingComponent, View root, int localFieldCount
-            , RecyclerContentBinding layoutList
+            , RecyclerviewBinding layoutList
         ) {
         super(bindingComponent, root, localFieldCount);
         this.layoutList = layoutList;

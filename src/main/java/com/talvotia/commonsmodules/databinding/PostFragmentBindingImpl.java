@@ -33,7 +33,7 @@ public class PostFragmentBindingImpl extends PostFragmentBinding {
     }
     private PostFragmentBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 1
-                , (RecyclerContentBinding) bindings[1]
+                , (RecyclerviewBinding) bindings[1]
         );
         // Registers the included binding as a child so it follows this binding's lifecycle and
         // rebinds.

@@ -13,13 +13,13 @@ import androidx.fragment.app.Fragment;
  */
 public abstract class VideosListFragmentBinding extends BaseBinding {
   @NonNull
-  public final RecyclerContentBinding recyclerViewLayout;
+  public final RecyclerviewBinding recyclerViewLayout;
 
   @NonNull
   public final Toolbar toolbar;
 
   protected VideosListFragmentBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      RecyclerContentBinding recyclerViewLayout, Toolbar toolbar) {
+      RecyclerviewBinding recyclerViewLayout, Toolbar toolbar) {
     super(_bindingComponent, _root, _localFieldCount);
     this.recyclerViewLayout = recyclerViewLayout;
     this.toolbar = toolbar;

@@ -32,7 +32,7 @@ public class VideosListFragmentBindingImpl extends VideosListFragmentBinding  {
     }
     private VideosListFragmentBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 1
-            , (com.talvotia.commonsmodules.databinding.RecyclerContentBinding) bindings[1]
+            , (com.talvotia.commonsmodules.databinding.RecyclerviewBinding) bindings[1]
             , (androidx.appcompat.widget.Toolbar) bindings[2]
             );
         // Routes the include's rebind requests through this binding.

@@ -9,7 +9,7 @@ import android.view.inputmethod.InputMethodManager
 import androidx.core.app.ShareCompat
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
-import com.talvotia.commonsmodules.databinding.ArticleBaseBinding
+import com.talvotia.commonsmodules.databinding.PostDetailFragmentBinding
 import com.talvotia.commonsmodules.models.Post2
 import com.talvotia.commonsmodules.models.PostDetail
 import com.talvotia.commonsmodules.utils.listeners.GuardedClickListener
@@ -105,7 +105,7 @@ fun Fragment.hideKeyboard() {
 
 
 
-fun ArticleBaseBinding.initialiseVideos(contentDesc: String){
+fun PostDetailFragmentBinding.initialiseVideos(contentDesc: String){
     val jDoc = Jsoup.parse(contentDesc)
     val videos = jDoc.select("iframe")
     for (i in videos.indices) {

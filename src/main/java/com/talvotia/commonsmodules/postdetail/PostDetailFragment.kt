@@ -29,7 +29,7 @@ import com.talvotia.commonsmodules.LayoutIds
 import com.talvotia.commonsmodules.R
 import com.talvotia.commonsmodules.ViewIds
 import com.talvotia.commonsmodules.YouTubePlayerActivity
-import com.talvotia.commonsmodules.databinding.ArticleBaseBinding
+import com.talvotia.commonsmodules.databinding.PostDetailFragmentBinding
 import com.talvotia.commonsmodules.helpers.htmlToSpanned
 import com.talvotia.commonsmodules.helpers.initialiseVideos
 import com.talvotia.commonsmodules.helpers.logClickOnComment
@@ -94,7 +94,7 @@ class PostDetailFragment : Fragment() {
     private val adRequest: AdRequest = get()
 
 
-    private lateinit var binding: ArticleBaseBinding
+    private lateinit var binding: PostDetailFragmentBinding
     private lateinit var post: Post2
 
     private fun shareViaWhatsApp(title: String, shareUrl: String) {

@@ -59,28 +59,28 @@ class DataBindingTest {
             R.layout.comment_fragment to CommentsBinding::class.java,
             R.layout.contact_fragment to ContactFragmentBinding::class.java,
             R.layout.dialog_info to DialogInfoBindingImpl::class.java,
-            R.layout.discussion_details_fragment to ChatFragmentBinding::class.java,
-            R.layout.discussion_fragment to ErrorRecyclerBinding::class.java,
-            R.layout.errorview_new to ErrorViewBinding::class.java,
+            R.layout.discussion_details_fragment to DiscussionDetailsFragmentBindingImpl::class.java,
+            R.layout.discussion_fragment to DiscussionFragmentBindingImpl::class.java,
+            R.layout.errorview_new to ErrorViewNewBinding::class.java,
             R.layout.fragment_authentication to LoginBinding::class.java,
             R.layout.fragment_splash to FragmentSplashBinding::class.java,
             R.layout.home_fragment to HomeFragmentBinding::class.java,
             R.layout.item__playlistvideos to VideoItemBinding::class.java,
-            R.layout.item__videos to CardItemBinding::class.java,
+            R.layout.item__videos to ItemVideosBinding::class.java,
             R.layout.item_card_small to ListItemBinding::class.java,
-            R.layout.item_chaine_video to ImageLayoutBinding::class.java,
-            R.layout.item_comment to CommentBaseBinding::class.java,
+            R.layout.item_chaine_video to ItemChaineVideoBinding::class.java,
+            R.layout.item_comment to ItemCommentBinding::class.java,
             R.layout.item_radio to MediaItemBinding::class.java,
             R.layout.item_subject_discussion to NetworkItemBinding::class.java,
             R.layout.main_fragment to MainFragmentBinding::class.java,
-            R.layout.most_read_item to ItemTitleBaseBinding::class.java,
-            R.layout.post_detail_fragment to ArticleBaseBinding::class.java,
+            R.layout.most_read_item to MostReadItemBinding::class.java,
+            R.layout.post_detail_fragment to PostDetailFragmentBinding::class.java,
             R.layout.post_fragment to PostFragmentBinding::class.java,
             R.layout.progressbar to ProgressBarBinding::class.java,
             R.layout.radio_fragment to RadioFragmentBinding::class.java,
-            R.layout.recyclerview to RecyclerContentBinding::class.java,
-            R.layout.share_layout to ShareIconsBinding::class.java,
-            R.layout.simple_dialog_info to DialogInfoBaseBinding::class.java,
+            R.layout.recyclerview to RecyclerviewBinding::class.java,
+            R.layout.share_layout to ShareLayoutBinding::class.java,
+            R.layout.simple_dialog_info to SimpleDialogInfoBinding::class.java,
             R.layout.splash_screen to ProgressStateBinding::class.java,
             R.layout.videos_list_fragment to VideosListFragmentBinding::class.java
         )
@@ -111,7 +111,7 @@ class DataBindingTest {
         assertEquals(View.VISIBLE, article.toggleView.visibility)
         assertTrue(article.dateView.text.startsWith("Il y a "))
 
-        val comment = inflate<CommentBaseBinding>(R.layout.item_comment)
+        val comment = inflate<ItemCommentBinding>(R.layout.item_comment)
         comment.comment = Comment(1, "awa", "<p>Bonjour</p>", "2020-01-02T10:00:00Z")
         comment.executePendingBindings()
         assertEquals("awa", comment.titleView.text.toString())
@@ -140,7 +140,7 @@ class DataBindingTest {
     /** Any position but 1 shows the article; a later iframe that is no video keeps the one found. */
     @Test
     fun articleSideShowsAndItsVideoStays() {
-        val binding = inflate<ArticleBaseBinding>(R.layout.post_detail_fragment)
+        val binding = inflate<PostDetailFragmentBinding>(R.layout.post_detail_fragment)
         binding.position = 0
         binding.setArticle(PostDetail(url = "", title = "Le port", content = "<p>Trafic</p>", excerpt = "",
             date = "", author = Post2.Author("Awa"), comment_status = "open"))

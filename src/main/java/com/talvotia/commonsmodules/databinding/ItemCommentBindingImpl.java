@@ -14,7 +14,7 @@ import com.talvotia.commonsmodules.ViewIds;
 import com.talvotia.commonsmodules.binding.BindingAdapters;
 import com.talvotia.commonsmodules.utils.MaterialLetterIcon;
 
-public class CommentItemBinding extends CommentBaseBinding {
+public class ItemCommentBindingImpl extends ItemCommentBinding {
 
     private static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes;
     private static final SparseIntArray sViewsWithIds;
@@ -35,10 +35,10 @@ public class CommentItemBinding extends CommentBaseBinding {
      */
     private long mDirtyFlags = -1L;
 
-    public CommentItemBinding(androidx.databinding.DataBindingComponent bindingComponent, View root) {
+    public ItemCommentBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 7, sIncludes, sViewsWithIds));
     }
-    private CommentItemBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private ItemCommentBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (TextView) bindings[3]
             , (RelativeLayout) bindings[5]

@@ -12,11 +12,11 @@ import com.talvotia.commonsmodules.models.PostDetail;
 /**
  * Base for title items: only the root and the title view are kept as fields.
  */
-public abstract class ItemTitleBaseBinding extends BaseBinding {
+public abstract class MostReadItemBinding extends BaseBinding {
 
     public final ConstraintLayout root;
             public final TextView title;
-            protected ItemTitleBaseBinding(Object bindingComponent, View root, int localFieldCount
+            protected MostReadItemBinding(Object bindingComponent, View root, int localFieldCount
         , ImageView imageView
             , ConstraintLayout rootLayout
             , RelativeLayout relativeLayout

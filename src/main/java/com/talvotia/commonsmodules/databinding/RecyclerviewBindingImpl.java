@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.talvotia.commonsmodules.LayoutIds;
 import com.talvotia.commonsmodules.ViewIds;
 
-public class RecyclerLayoutBinding extends RecyclerContentBinding {
+public class RecyclerviewBindingImpl extends RecyclerviewBinding {
 
     private static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes;
     private static final SparseIntArray sViewsWithIds;
@@ -28,15 +28,15 @@ public class RecyclerLayoutBinding extends RecyclerContentBinding {
     private final RelativeLayout rootLayout;
     private long mDirtyFlags = -1L;
 
-    public RecyclerLayoutBinding(androidx.databinding.DataBindingComponent bindingComponent, View[] roots) {
+    public RecyclerviewBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View[] roots) {
         this(bindingComponent, roots, mapBindings(bindingComponent, roots, 5, sIncludes, sViewsWithIds));
     }
-    private RecyclerLayoutBinding(androidx.databinding.DataBindingComponent bindingComponent, View[] roots, Object[] bindings) {
+    private RecyclerviewBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View[] roots, Object[] bindings) {
         // Index 4 feeds the FrameLayout argument and index 3 the RecyclerView, so these casts must
         // follow the slot numbers set in the static block.
         super(bindingComponent, roots[0], 2
             , (FrameLayout) bindings[4]
-            , (ErrorViewBinding) bindings[2]
+            , (ErrorViewNewBinding) bindings[2]
             , (ProgressBarBinding) bindings[1]
             , (RecyclerView) bindings[3]
             );

@@ -14,7 +14,7 @@ import com.talvotia.commonsmodules.utils.MaterialLetterIcon;
 /**
  * Base for a comment list item. The date, icon and title views are fixed at construction.
  */
-public abstract class CommentBaseBinding extends BaseBinding {
+public abstract class ItemCommentBinding extends BaseBinding {
     @NonNull
     public final TextView dateView;
     @NonNull
@@ -28,7 +28,7 @@ public abstract class CommentBaseBinding extends BaseBinding {
     @Bindable
     protected Comment comment;
 
-    protected CommentBaseBinding(Object _bindingComponent, View _root, int _localFieldCount
+    protected ItemCommentBinding(Object _bindingComponent, View _root, int _localFieldCount
         , TextView dateView
         , RelativeLayout listItem
         , MaterialLetterIcon iconView

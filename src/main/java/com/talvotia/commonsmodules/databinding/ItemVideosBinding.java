@@ -15,7 +15,7 @@ import com.talvotia.commonsmodules.models.VideoResource;
  * Binding for one card with title, subtitle and thumbnail. The bound VideoResource is held in
  * video.
  */
-public abstract class CardItemBinding extends BaseBinding {
+public abstract class ItemVideosBinding extends BaseBinding {
   @NonNull
   public final CardView cardView;
 
@@ -31,7 +31,7 @@ public abstract class CardItemBinding extends BaseBinding {
   @Bindable
   protected VideoResource video;
 
-  protected CardItemBinding(Object _bindingComponent, View _root, int _localFieldCount,
+  protected ItemVideosBinding(Object _bindingComponent, View _root, int _localFieldCount,
       CardView cardView, TextView titleView, ImageView thumbnailView, TextView subtitleView) {
     super(_bindingComponent, _root, _localFieldCount);
     this.cardView = cardView;

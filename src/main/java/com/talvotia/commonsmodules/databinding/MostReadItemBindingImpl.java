@@ -13,7 +13,7 @@ import androidx.databinding.DataBindingComponent;
 import com.talvotia.commonsmodules.ViewIds;
 import com.talvotia.commonsmodules.models.PostDetail;
 
-public class ItemImageTitleBinding extends ItemTitleBaseBinding {
+public class MostReadItemBindingImpl extends MostReadItemBinding {
 
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     private static final SparseIntArray sViewsWithIds = new SparseIntArray();
@@ -25,11 +25,11 @@ public class ItemImageTitleBinding extends ItemTitleBaseBinding {
         sViewsWithIds.put(ViewIds.relativeLayout, 3);
     }
 
-    public ItemImageTitleBinding(DataBindingComponent bindingComponent, View root) {
+    public MostReadItemBindingImpl(DataBindingComponent bindingComponent, View root) {
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
     }
 
-    private ItemImageTitleBinding(DataBindingComponent bindingComponent, View root,
+    private MostReadItemBindingImpl(DataBindingComponent bindingComponent, View root,
                                   Object[] bindings) {
         super(bindingComponent, root, 0
                 , (ImageView) bindings[2]

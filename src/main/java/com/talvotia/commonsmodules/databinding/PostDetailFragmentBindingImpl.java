@@ -29,13 +29,13 @@ import com.talvotia.commonsmodules.models.PostDetail;
  * Shows either a post or an article in the same views, chosen by position: 1 picks the post,
  * anything else the article. Author name and share icon do not depend on position.
  */
-public class ArticleDetailBinding extends ArticleBaseBinding {
+public class PostDetailFragmentBindingImpl extends PostDetailFragmentBinding {
 
     private static final ViewDataBinding.IncludedLayouts sIncludes = new ViewDataBinding.IncludedLayouts(25);
     private static final SparseIntArray sViewsWithIds;
 
     static {
-        // 1 is the slot of authorBoxLayout and 7 the slot read as ShareIconsBinding; 25 matches
+        // 1 is the slot of authorBoxLayout and 7 the slot read as ShareLayoutBinding; 25 matches
         // slots 0–24. Slots 8–24 come from ids, and 1–6 are the views whose tags are cleared
         // below.
         sIncludes.setIncludes(1, new String[]{"share_layout"},new int[]{7},new int[]{LayoutIds.share_layout});
@@ -63,11 +63,11 @@ public class ArticleDetailBinding extends ArticleBaseBinding {
 
     private final RelativeLayout authorBoxLayout;
 
-    public ArticleDetailBinding(DataBindingComponent bindingComponent, View root) {
+    public PostDetailFragmentBindingImpl(DataBindingComponent bindingComponent, View root) {
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 25, sIncludes, sViewsWithIds));
     }
 
-    private ArticleDetailBinding(DataBindingComponent bindingComponent, View root,
+    private PostDetailFragmentBindingImpl(DataBindingComponent bindingComponent, View root,
                                  Object[] bindings) {
         // Arguments follow the base constructor's order. Several share a type, so a wrong slot
         // compiles and binds the wrong view.
@@ -91,7 +91,7 @@ public class ArticleDetailBinding extends ArticleBaseBinding {
                 , (ImageView) bindings[3]
                 , (RelativeLayout) bindings[0]
                 , (RelativeLayout) bindings[11]
-                , (ShareIconsBinding) bindings[7]
+                , (ShareLayoutBinding) bindings[7]
                 , (AppCompatImageView) bindings[23]
                 , (TextView) bindings[5]
                 , (Toolbar) bindings[8]

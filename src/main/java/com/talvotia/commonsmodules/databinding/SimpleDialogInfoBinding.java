@@ -7,9 +7,9 @@ import android.widget.TextView;
 /**
  * Base for the info dialog layout. It declares no bindable variables.
  */
-public abstract class DialogInfoBaseBinding extends BaseBinding {
+public abstract class SimpleDialogInfoBinding extends BaseBinding {
 
-    protected DialogInfoBaseBinding(Object _bindingComponent, View _root, int _localFieldCount
+    protected SimpleDialogInfoBinding(Object _bindingComponent, View _root, int _localFieldCount
         , TextView dialogInfoMessageTextView
         , TextView dialogInfoNegativeButton
         , TextView dialogInfoPositiveButton

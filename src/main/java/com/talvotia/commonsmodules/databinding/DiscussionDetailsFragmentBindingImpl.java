@@ -14,7 +14,7 @@ import com.talvotia.commonsmodules.ViewIds;
 import com.stfalcon.chatkit.messages.MessageInput;
 import com.stfalcon.chatkit.messages.MessagesList;
 
-public class ChatFragmentBinding extends ChatFragmentBaseBinding {
+public class DiscussionDetailsFragmentBindingImpl extends DiscussionDetailsFragmentBinding {
 
     private static final ViewDataBinding.IncludedLayouts sIncludes = new ViewDataBinding.IncludedLayouts(7);
     private static final SparseIntArray sViewsWithIds;
@@ -34,11 +34,11 @@ public class ChatFragmentBinding extends ChatFragmentBaseBinding {
 
     private long mDirtyFlags = -1L;
 
-    public ChatFragmentBinding(DataBindingComponent bindingComponent, View root) {
+    public DiscussionDetailsFragmentBindingImpl(DataBindingComponent bindingComponent, View root) {
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 7, sIncludes, sViewsWithIds));
     }
 
-    private ChatFragmentBinding(DataBindingComponent bindingComponent, View root,
+    private DiscussionDetailsFragmentBindingImpl(DataBindingComponent bindingComponent, View root,
                                 Object[] bindings) {
         // Field count is 1 here, as in the other bindings that hold a nested binding, and 0 in
         // those without one.

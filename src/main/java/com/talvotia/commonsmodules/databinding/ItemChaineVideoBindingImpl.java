@@ -3,23 +3,25 @@ package com.talvotia.commonsmodules.databinding;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.ImageView;
-import android.widget.LinearLayout;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.talvotia.commonsmodules.ViewIds;
 
-public class SocialShareBinding extends ShareIconsBinding {
+public class ItemChaineVideoBindingImpl extends ItemChaineVideoBinding {
 
     private static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes;
     private static final SparseIntArray sViewsWithIds;
     static {
+        // There are no included layouts. Four slots are used: the root container at 0, and the
+        // image, relative layout and text at 1 to 3.
         sIncludes = null;
         sViewsWithIds = new SparseIntArray();
-        // The id order here is whatapp 1, facebook 2, twitter 3, instagram 4. The constructor must
-        // cast using these numbers, not the argument order.
-        sViewsWithIds.put(ViewIds.whatapp, 1);
-        sViewsWithIds.put(ViewIds.facebook, 2);
-        sViewsWithIds.put(ViewIds.twitter, 3);
-        sViewsWithIds.put(ViewIds.instagram, 4);
+        sViewsWithIds.put(ViewIds.imageView, 1);
+        sViewsWithIds.put(ViewIds.relativeLayout, 2);
+        sViewsWithIds.put(ViewIds.text_buzz, 3);
     }
     /**
      * Starting at -1 sets every bit, so the binding reports pending until its first
@@ -27,20 +29,19 @@ public class SocialShareBinding extends ShareIconsBinding {
      */
     private long mDirtyFlags = -1L;
 
-    public SocialShareBinding(androidx.databinding.DataBindingComponent bindingComponent, View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds));
+    public ItemChaineVideoBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root) {
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
     }
-    private SocialShareBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        // The arguments follow the superclass order: facebook from 2, instagram from 4, layout
-        // from root 0, twitter from 3, whatsapp from 1.
+    private ItemChaineVideoBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        // A local field count of 0 means no observable fields are tracked. The root view at index
+        // 0 doubles as the container.
         super(bindingComponent, root, 0
-            , (ImageView) bindings[2]
-            , (ImageView) bindings[4]
-            , (LinearLayout) bindings[0]
-            , (ImageView) bindings[3]
             , (ImageView) bindings[1]
+            , (ConstraintLayout) bindings[0]
+            , (RelativeLayout) bindings[2]
+            , (TextView) bindings[3]
             );
-        this.layout.setTag(null);
+        this.container.setTag(null);
         setRootTag(root);
         invalidateAll();
     }

@@ -7,7 +7,7 @@ import android.widget.TextView;
 
 import com.talvotia.commonsmodules.ViewIds;
 
-public class DialogInfoBinding2 extends DialogInfoBaseBinding {
+public class SimpleDialogInfoBindingImpl extends SimpleDialogInfoBinding {
 
     private static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes;
     private static final SparseIntArray sViewsWithIds;
@@ -28,10 +28,10 @@ public class DialogInfoBinding2 extends DialogInfoBaseBinding {
      */
     private long mDirtyFlags = -1L;
 
-    public DialogInfoBinding2(androidx.databinding.DataBindingComponent bindingComponent, View root) {
+    public SimpleDialogInfoBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds));
     }
-    private DialogInfoBinding2(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private SimpleDialogInfoBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // The superclass takes message (2), negative (4), positive (3), then title (1). The casts
         // must keep this pairing if ids move.
         super(bindingComponent, root, 0

@@ -10,7 +10,7 @@ import androidx.annotation.NonNull;
  * Base for the share icons row. Each field is fixed at construction. The subclass decides which
  * mapped slot supplies each button and the layout.
  */
-public abstract class ShareIconsBinding extends BaseBinding {
+public abstract class ShareLayoutBinding extends BaseBinding {
     @NonNull
     public final ImageView shareFacebook;
     @NonNull
@@ -22,7 +22,7 @@ public abstract class ShareIconsBinding extends BaseBinding {
     @NonNull
     public final ImageView shareWhatsapp;
 
-    protected ShareIconsBinding(Object _bindingComponent, View _root, int _localFieldCount
+    protected ShareLayoutBinding(Object _bindingComponent, View _root, int _localFieldCount
         , ImageView shareFacebook
         , ImageView shareInstagram
         , LinearLayout layout

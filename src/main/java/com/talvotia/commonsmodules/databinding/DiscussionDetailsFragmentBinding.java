@@ -13,12 +13,12 @@ import com.stfalcon.chatkit.messages.MessagesList;
  * Base for the chat screen. progressBarBinding is a nested binding for the included progress-bar
  * layout, not a plain view.
  */
-public abstract class ChatFragmentBaseBinding extends BaseBinding {
+public abstract class DiscussionDetailsFragmentBinding extends BaseBinding {
 
     public final WebView webView;
             public final RelativeLayout rootLayout;
             public final ProgressBarBinding progressBarBinding;
-            protected ChatFragmentBaseBinding(Object bindingComponent, View root, int localFieldCount
+            protected DiscussionDetailsFragmentBinding(Object bindingComponent, View root, int localFieldCount
         , WebView webView
             , MessageInput input
             , RelativeLayout rootLayout

@@ -19,7 +19,7 @@ import com.talvotia.commonsmodules.models.PostDetail;
  * Base for the article detail screen. Some constructor arguments are stored under other names:
  * rootLayout becomes root, textView title, commentaireEdt commentButton and relImg videoLayout.
  */
-public abstract class ArticleBaseBinding extends BaseBinding {
+public abstract class PostDetailFragmentBinding extends BaseBinding {
 
     public final FrameLayout adViewAfterContent;
             public final FrameLayout adViewAfterRelatedPosts;
@@ -35,10 +35,10 @@ public abstract class ArticleBaseBinding extends BaseBinding {
             public final ImageView shareIcon;
             public final RelativeLayout videoLayout;
             public final RelativeLayout root;
-            public final ShareIconsBinding shareLayout;
+            public final ShareLayoutBinding shareLayout;
             public final TextView title;
             public final Toolbar toolbar;
-            protected ArticleBaseBinding(Object bindingComponent, View root, int localFieldCount
+            protected PostDetailFragmentBinding(Object bindingComponent, View root, int localFieldCount
         , FrameLayout adViewAfterContent
             , FrameLayout adViewAfterRelatedPosts
             , FrameLayout adViewAfterTilte
@@ -58,7 +58,7 @@ public abstract class ArticleBaseBinding extends BaseBinding {
             , ImageView shareIcon
             , RelativeLayout rootLayout
             , RelativeLayout relImg
-            , ShareIconsBinding shareLayout
+            , ShareLayoutBinding shareLayout
             , AppCompatImageView sharePost
             , TextView textView
             , Toolbar toolbar
@@ -133,7 +133,7 @@ public abstract class ArticleBaseBinding extends BaseBinding {
     }
 
     /**
-     * Subclasses decide which setters mark the binding dirty. In ArticleDetailBinding,
+     * Subclasses decide which setters mark the binding dirty. In PostDetailFragmentBindingImpl,
      * setShowShare and setShareUrl only store their value.
      */
     public abstract void setExpanded(Boolean expanded);

@@ -12,13 +12,13 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.talvotia.commonsmodules.LayoutIds;
 import com.talvotia.commonsmodules.ViewIds;
 
-public class ErrorRecyclerBinding extends RecyclerBaseBinding {
+public class DiscussionFragmentBindingImpl extends DiscussionFragmentBinding {
 
     private static final ViewDataBinding.IncludedLayouts sIncludes = new ViewDataBinding.IncludedLayouts(4);
     private static final SparseIntArray sViewsWithIds;
 
     static {
-        // 1 is the slot of rootLayout and 2 the slot read as ErrorViewBinding. 4 matches slots
+        // 1 is the slot of rootLayout and 2 the slot read as ErrorViewNewBinding. 4 matches slots
         // 0–3, with the recycler view at 3.
         sIncludes.setIncludes(1, new String[]{"errorview_new"},new int[]{2},new int[]{LayoutIds.errorview_new});
         sViewsWithIds = new SparseIntArray();
@@ -31,14 +31,14 @@ public class ErrorRecyclerBinding extends RecyclerBaseBinding {
 
     private long mDirtyFlags = -1L;
 
-    public ErrorRecyclerBinding(DataBindingComponent bindingComponent, View root) {
+    public DiscussionFragmentBindingImpl(DataBindingComponent bindingComponent, View root) {
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
     }
 
-    private ErrorRecyclerBinding(DataBindingComponent bindingComponent, View root,
+    private DiscussionFragmentBindingImpl(DataBindingComponent bindingComponent, View root,
                                  Object[] bindings) {
         super(bindingComponent, root, 1
-                , (ErrorViewBinding) bindings[2]
+                , (ErrorViewNewBinding) bindings[2]
                 , (RecyclerView) bindings[3]
         );
         setContainedBinding(this.errorView);

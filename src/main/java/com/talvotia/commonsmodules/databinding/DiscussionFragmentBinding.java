@@ -8,11 +8,11 @@ import androidx.recyclerview.widget.RecyclerView;
  * Base for a list screen whose error state is a nested binding, errorView, from an included
  * layout.
  */
-public abstract class RecyclerBaseBinding extends BaseBinding {
+public abstract class DiscussionFragmentBinding extends BaseBinding {
 
-    public final ErrorViewBinding errorView;
-            protected RecyclerBaseBinding(Object bindingComponent, View root, int localFieldCount
-        , ErrorViewBinding errorView
+    public final ErrorViewNewBinding errorView;
+            protected DiscussionFragmentBinding(Object bindingComponent, View root, int localFieldCount
+        , ErrorViewNewBinding errorView
             , RecyclerView recyclerView
     ) {
         super(bindingComponent, root, localFieldCount);

@@ -12,7 +12,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
  * Base for the image item layout. It holds four views that are fixed at construction. The subclass
  * decides which mapped slot supplies each view.
  */
-public abstract class ImageLayoutBinding extends BaseBinding {
+public abstract class ItemChaineVideoBinding extends BaseBinding {
     @NonNull
     public final ImageView imageView;
     @NonNull
@@ -22,7 +22,7 @@ public abstract class ImageLayoutBinding extends BaseBinding {
     @NonNull
     public final TextView textBuzz;
 
-    protected ImageLayoutBinding(Object _bindingComponent, View _root, int _localFieldCount
+    protected ItemChaineVideoBinding(Object _bindingComponent, View _root, int _localFieldCount
         , ImageView imageView
         , ConstraintLayout container
         , RelativeLayout relativeLayout

@@ -10,11 +10,11 @@ import android.widget.TextView;
  * Nested binding for the error layout; linearLayout is kept as linearLayout and scrollView as
  * scroll.
  */
-public abstract class ErrorViewBinding extends BaseBinding {
+public abstract class ErrorViewNewBinding extends BaseBinding {
 
     public final LinearLayout linearLayout;
             public final ScrollView scroll;
-            protected ErrorViewBinding(Object bindingComponent, View root, int localFieldCount
+            protected ErrorViewNewBinding(Object bindingComponent, View root, int localFieldCount
         , TextView errorTitle
             , LinearLayout linearLayout
             , TextView errorMessage

@@ -6,13 +6,13 @@ import android.widget.FrameLayout;
 import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
 
-public abstract class RecyclerContentBinding extends BaseBinding {
+public abstract class RecyclerviewBinding extends BaseBinding {
 
     @NonNull
     public final FrameLayout container;
 
     @NonNull
-    public final ErrorViewBinding errorViewNew;
+    public final ErrorViewNewBinding errorViewNew;
 
     @NonNull
     public final ProgressBarBinding progressBar;
@@ -21,9 +21,9 @@ public abstract class RecyclerContentBinding extends BaseBinding {
     public final RecyclerView recyclerView;
 
 
-    protected RecyclerContentBinding(Object bindingComponent, View root, int localFieldCount
+    protected RecyclerviewBinding(Object bindingComponent, View root, int localFieldCount
             , FrameLayout container
-            , ErrorViewBinding errorViewNew
+            , ErrorViewNewBinding errorViewNew
             , ProgressBarBinding progressBar
             , RecyclerView recyclerView2
             ) {

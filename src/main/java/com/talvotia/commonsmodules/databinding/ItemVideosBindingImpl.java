@@ -16,7 +16,7 @@ import com.talvotia.commonsmodules.binding.BindingAdapters;
 import com.talvotia.commonsmodules.api.response.Snippet;
 import com.talvotia.commonsmodules.models.VideoResource;
 
-public class VideoItemBinding2 extends CardItemBinding {
+public class ItemVideosBindingImpl extends ItemVideosBinding {
 
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     private static final SparseIntArray sViewsWithIds = new SparseIntArray();
@@ -27,13 +27,13 @@ public class VideoItemBinding2 extends CardItemBinding {
 
     private final LinearLayout rootLayout;
 
-    public VideoItemBinding2(DataBindingComponent bindingComponent, View root) {
+    public ItemVideosBindingImpl(DataBindingComponent bindingComponent, View root) {
         // 5 is one more than the highest slot read, bindings[4]. Only card_view comes from the id
         // map, and slots 0–3 are the views whose tags are cleared below.
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds));
     }
 
-    private VideoItemBinding2(DataBindingComponent bindingComponent, View root,
+    private ItemVideosBindingImpl(DataBindingComponent bindingComponent, View root,
                               Object[] bindings) {
         super(bindingComponent, root, 0
                 , (CardView) bindings[4]
