@@ -83,16 +83,16 @@ public class ItemVideosBindingImpl extends ItemVideosBinding {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        VideoResource cardItem = this.video;
+        VideoResource video = this.video;
         String videoResourceSnippetPublishedAt = null;
         Snippet videoResourceSnippet = null;
         String videoResourceSnippetTitle = null;
 
-        // 0x3 is the video bit or the full-invalidation bit. A null cardItem or snippet leaves
+        // 0x3 is the video bit or the full-invalidation bit. A null video or snippet leaves
         // both strings null, and they are still handed to the adapters.
         if ((dirtyFlags & 0x3L) != 0) {
-            if (cardItem != null) {
-                videoResourceSnippet = cardItem.getSnippet();
+            if (video != null) {
+                videoResourceSnippet = video.getSnippet();
             }
             if (videoResourceSnippet != null) {
                 videoResourceSnippetPublishedAt = videoResourceSnippet.getPublishedAt();
@@ -101,7 +101,7 @@ public class ItemVideosBindingImpl extends ItemVideosBinding {
         }
         if ((dirtyFlags & 0x3L) != 0) {
             this.mBindingComponent.getBindingAdapters().changeTextToTimeAgo(this.titleView, videoResourceSnippetPublishedAt);
-            this.mBindingComponent.getBindingAdapters().bindImageSnipett(this.thumbnailView, cardItem);
+            this.mBindingComponent.getBindingAdapters().bindImageSnipett(this.thumbnailView, video);
             this.mBindingComponent.getBindingAdapters().setHtmlText(this.subtitleView, videoResourceSnippetTitle);
         }
     }

@@ -132,7 +132,7 @@ public class ListItemBindingImpl extends ListItemBinding {
         // Read once so all four adapters see the same pair even if the field changes mid-pass.
         kotlin.Pair<Post2, Boolean> itemFilter = this.itemFilter;
         java.lang.String itemFilterTitle = null;
-        com.talvotia.commonsmodules.models.Post2 itemFilterC = null;
+        com.talvotia.commonsmodules.models.Post2 itemFilterFirst = null;
         java.lang.String itemFilterDate = null;
 
         // 0x2: itemFilter changed, 0x4: everything invalidated
@@ -144,15 +144,15 @@ public class ListItemBindingImpl extends ListItemBinding {
             // null.
             if (itemFilter != null) {
                 // read itemFilter.getFirst()
-                itemFilterC = itemFilter.getFirst();
+                itemFilterFirst = itemFilter.getFirst();
             }
 
 
-            if (itemFilterC != null) {
+            if (itemFilterFirst != null) {
                 // read itemFilter.getFirst().title
-                itemFilterTitle = itemFilterC.getTitle();
+                itemFilterTitle = itemFilterFirst.getTitle();
                 // read itemFilter.getFirst().date
-                itemFilterDate = itemFilterC.getDate();
+                itemFilterDate = itemFilterFirst.getDate();
             }
         }
         // Mask 0x6 is 0x2 | 0x4, so either a change of itemFilter or a full invalidate rebinds all
@@ -188,6 +188,6 @@ public class ListItemBindingImpl extends ListItemBinding {
     }
 
     @Override
-    public void setPosition(@Nullable java.lang.Integer Position) {
+    public void setPosition(@Nullable java.lang.Integer position) {
     }
 }

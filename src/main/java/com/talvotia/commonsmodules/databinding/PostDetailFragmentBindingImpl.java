@@ -280,20 +280,20 @@ public class PostDetailFragmentBindingImpl extends PostDetailFragmentBinding {
                 articleTitleFromHtml = Html.fromHtml(articleTitle);
             }
         }
-        Spanned TitleValue = null;
-        Object ArticleValue = null;
+        Spanned titleValue = null;
+        Object articleValue = null;
         String contentValue = null;
         if ((dirtyFlags & 0xe8L) != 0) {
             // All three views come from the same side, so title, image and content never mix a
             // post with an article.
-            TitleValue = positionOne ? postTitleFromHtml : articleTitleFromHtml;
-            ArticleValue = positionOne ? post : article;
+            titleValue = positionOne ? postTitleFromHtml : articleTitleFromHtml;
+            articleValue = positionOne ? post : article;
             contentValue = positionOne ? postGetContent : articleGetContent;
         }
         if ((dirtyFlags & 0xe8L) != 0) {
-            this.mBindingComponent.getBindingAdapters().bindThumbmail(this.imageView, ArticleValue);
+            this.mBindingComponent.getBindingAdapters().bindThumbmail(this.imageView, articleValue);
             this.mBindingComponent.getBindingAdapters().randomviewcount(this.webView, contentValue);
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.title, TitleValue);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.title, titleValue);
         }
         if ((dirtyFlags & 0x88L) != 0) {
             // Author name always comes from the post, whatever the position.
