@@ -21,11 +21,11 @@ import org.koin.core.inject
 
 /**
  * Its Constructor
- * @param lst_ to populate the view cells
+ * @param items to populate the view cells
  * @param itemClick to announce any item tap event
  */
 class MostReadAdapter(
-        private val lst_: MutableList<Post2>,
+        private val items: MutableList<Post2>,
         private val itemClick: (Post2) -> Unit
 ): PagerAdapter(), KoinComponent  {
 
@@ -41,10 +41,10 @@ class MostReadAdapter(
      * @param mostRead
      */
     fun updateItems(mostRead: List<Post2>) {
-        // Refills the caller's list in place; mostRead must not be lst_ itself, since clear()
+        // Refills the caller's list in place; mostRead must not be items itself, since clear()
         // would empty it before addAll.
-        lst_.clear()
-        lst_.addAll(mostRead)
+        items.clear()
+        items.addAll(mostRead)
         notifyDataSetChanged()
     }
 
@@ -56,7 +56,7 @@ class MostReadAdapter(
 
     override fun getCount(): Int {
 
-        return lst_.size
+        return items.size
     }
 
     override fun destroyItem(container: ViewGroup, position: Int, obj: Any) {
@@ -71,17 +71,15 @@ class MostReadAdapter(
         val layout = itemView.findViewById<View>(ViewIds.item_buzz) as ConstraintLayout
         val itemTitle = itemView.findViewById<View>(ViewIds.text_buzz) as TextView
 
-        if (lst_.isNotEmpty()) {
+        if (items.isNotEmpty()) {
 
-            val data: Post2 = lst_[position]
+            val data: Post2 = items[position]
 
-            itemTitle.text = lst_[position].title.htmlToSpanned()
-
-            val cfg = AppConfig
+            itemTitle.text = items[position].title.htmlToSpanned()
 
             // Image loading is on unless the user turned it off; when off, only the placeholder is
             // shown.
-            if(cfg.sharedPreferences.getBoolean(cfg.loadImageKey, true)) {
+            if(AppConfig.sharedPreferences.getBoolean(AppConfig.loadImageKey, true)) {
                 if (data.attachments.isEmpty()) {
                     Glide.with(image.context)
                             .load(DrawableIds.placeholder)

@@ -55,7 +55,7 @@ class RadioAdapter(private val dataBindingComponent: DataBindingComponent,
 
         binding.mediaItem = item
         // Icon state of this item, derived from the controller's state when it is the current media
-        val isPlaying = if (binding.mediaItem?.isPlayable!!) {
+        val iconState = if (binding.mediaItem?.isPlayable!!) {
             val mediaDescriptionId = binding.mediaItem?.description?.mediaId
             // With no playback state, STATE_NONE is used. For the current media this falls through
             // to code 2.
@@ -83,7 +83,7 @@ class RadioAdapter(private val dataBindingComponent: DataBindingComponent,
 
         // Code 2 shows a still equalizer icon and code 3 an animated one. Code 6 removes the icon
         // from the layout, and any other code, including 0, hides it but keeps its space.
-        when (isPlaying) {
+        when (iconState) {
             1 -> {
                 binding.playEq.setImageDrawable(binding.playEq.context.resources.getDrawable(DrawableIds.ic_play_arrow_black_36dp))
                 binding.playEq.setVisibility(View.VISIBLE)

@@ -73,24 +73,24 @@ class SmallCardAdapter(private val dataBindingComponent: DataBindingComponent,
 
             // The post is read back from the binding when the click happens, so the callback gets
             // whatever post the row holds at that moment.
-            val m = binding.itemFilter
-            if (m != null) {
-                callback?.invoke(0, m.first)
+            val itemFilter = binding.itemFilter
+            if (itemFilter != null) {
+                callback?.invoke(0, itemFilter.first)
             }
         }
 
         binding.commentaire.setGuardedOnClickListener {
 
-            val m = binding.itemFilter
-            if (m != null) {
-                callback?.invoke(1, m.first)
+            val itemFilter = binding.itemFilter
+            if (itemFilter != null) {
+                callback?.invoke(1, itemFilter.first)
             }
         }
 
         binding.partager.setGuardedOnClickListener {
-            val m = binding.itemFilter
-            if (m != null) {
-                callback?.invoke(2, m.first)
+            val itemFilter = binding.itemFilter
+            if (itemFilter != null) {
+                callback?.invoke(2, itemFilter.first)
             }
         }
 
