@@ -183,7 +183,7 @@ class BindingAdapters(
     )
   }
 
-  fun WebView.randomviewcount(text: String) {
+  fun WebView.loadHtmlContent(text: String) {
     val html = String.format(
         "<?xml version=\"1.0\" encoding=\"UTF-8\" ?><html><head><link href=\"style.css\" rel=\"stylesheet\" type=\"text/css\" /><meta http-equiv=\\\"content-type\\\" content=\\\"text/html; charset=utf-8\\\" /></head><body > %s</body></Html>",
         text

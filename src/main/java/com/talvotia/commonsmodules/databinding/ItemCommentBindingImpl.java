@@ -113,7 +113,7 @@ public class ItemCommentBindingImpl extends ItemCommentBinding {
             // and the title.
             this.mBindingComponent.getBindingAdapters().changeTextToTimeAgo(this.dateView, commentDate);
             this.mBindingComponent.getBindingAdapters().setText(this.iconView, commentName);
-            this.mBindingComponent.getBindingAdapters().randomviewcount(this.contentView, commentContent);
+            this.mBindingComponent.getBindingAdapters().loadHtmlContent(this.contentView, commentContent);
             // The comment name feeds both the letter icon and the title text.
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleView, commentName);
         }

@@ -292,7 +292,7 @@ public class PostDetailFragmentBindingImpl extends PostDetailFragmentBinding {
         }
         if ((dirtyFlags & 0xe8L) != 0) {
             this.mBindingComponent.getBindingAdapters().bindThumbmail(this.imageView, articleValue);
-            this.mBindingComponent.getBindingAdapters().randomviewcount(this.webView, contentValue);
+            this.mBindingComponent.getBindingAdapters().loadHtmlContent(this.webView, contentValue);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.title, titleValue);
         }
         if ((dirtyFlags & 0x88L) != 0) {
