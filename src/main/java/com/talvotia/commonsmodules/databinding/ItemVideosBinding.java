@@ -12,7 +12,7 @@ import androidx.databinding.Bindable;
 import com.talvotia.commonsmodules.models.VideoResource;
 
 /**
- * Binding for one card with title, subtitle and thumbnail. The bound VideoResource is held in
+ * Binding for one card with title, date and thumbnail. The bound VideoResource is held in
  * video.
  */
 public abstract class ItemVideosBinding extends BaseBinding {
@@ -20,24 +20,24 @@ public abstract class ItemVideosBinding extends BaseBinding {
   public final CardView cardView;
 
   @NonNull
-  public final TextView titleView;
+  public final TextView dateView;
 
   @NonNull
   public final ImageView thumbnailView;
 
   @NonNull
-  public final TextView subtitleView;
+  public final TextView titleView;
 
   @Bindable
   protected VideoResource video;
 
   protected ItemVideosBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      CardView cardView, TextView titleView, ImageView thumbnailView, TextView subtitleView) {
+      CardView cardView, TextView dateView, ImageView thumbnailView, TextView titleView) {
     super(_bindingComponent, _root, _localFieldCount);
     this.cardView = cardView;
-    this.titleView = titleView;
+    this.dateView = dateView;
     this.thumbnailView = thumbnailView;
-    this.subtitleView = subtitleView;
+    this.titleView = titleView;
   }
 
   /**

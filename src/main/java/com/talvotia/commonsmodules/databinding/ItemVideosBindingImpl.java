@@ -43,11 +43,11 @@ public class ItemVideosBindingImpl extends ItemVideosBinding {
         );
         ensureBindingComponentIsNotNull(BindingAdapters.class);
 
-        this.titleView.setTag(null);
+        this.dateView.setTag(null);
         this.thumbnailView.setTag(null);
         this.rootLayout = (LinearLayout) bindings[0];
         this.rootLayout.setTag(null);
-        this.subtitleView.setTag(null);
+        this.titleView.setTag(null);
 
         setRootTag(root);
 
@@ -100,9 +100,9 @@ public class ItemVideosBindingImpl extends ItemVideosBinding {
             }
         }
         if ((dirtyFlags & 0x3L) != 0) {
-            this.mBindingComponent.getBindingAdapters().changeTextToTimeAgo(this.titleView, videoResourceSnippetPublishedAt);
+            this.mBindingComponent.getBindingAdapters().changeTextToTimeAgo(this.dateView, videoResourceSnippetPublishedAt);
             this.mBindingComponent.getBindingAdapters().bindImageSnipett(this.thumbnailView, video);
-            this.mBindingComponent.getBindingAdapters().setHtmlText(this.subtitleView, videoResourceSnippetTitle);
+            this.mBindingComponent.getBindingAdapters().setHtmlText(this.titleView, videoResourceSnippetTitle);
         }
     }
 
