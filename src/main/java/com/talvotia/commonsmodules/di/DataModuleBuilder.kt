@@ -20,10 +20,10 @@ class DataModuleBuilder : Function1<Module, Unit> {
         // A single, so every DAO factory below reads from one database. As a factory, each DAO
         // request would build a new AppDatabase.
         dataModule.single(definition = AppDatabaseProvider)
-        dataModule.factory(definition = MediaRepositoryProvider)
-        dataModule.factory(definition = RepositoryProvider)
-        dataModule.factory(definition = UtilsProvider)
-        dataModule.factory(definition = DbHelperProvider)
+        dataModule.factory(definition = PostRepositoryProvider)
+        dataModule.factory(definition = ChannelVideoRepositoryProvider)
+        dataModule.factory(definition = AppExecutorsProvider)
+        dataModule.factory(definition = ArchiveDaoProvider)
         // Factories run on every get, so each DAO is fetched from the shared database again rather
         // than cached.
         dataModule.factory(definition = MostReadsDaoFactory.instance)
@@ -33,13 +33,13 @@ class DataModuleBuilder : Function1<Module, Unit> {
         dataModule.factory(definition = VideoDaoFactory.instance)
         dataModule.factory(definition = CacheDaoFactory.instance)
         dataModule.factory(definition = PlaylistDaoFactory.instance)
-        dataModule.single(definition = DefaultMediaStateProvider.instance)
+        dataModule.single(definition = PostApiProvider.instance)
         dataModule.single(definition = YoutubeApiProvider.instance)
         dataModule.single(definition = RemoteConfigProvider)
         dataModule.single(definition = StorageProvider)
         dataModule.single(definition = GlideOptionsProvider)
-        dataModule.single(definition = DataSourceProvider)
-        dataModule.single(definition = CacheDataSourceProvider)
+        dataModule.single(definition = BandwidthMeterProvider)
+        dataModule.single(definition = TrackSelectionFactoryProvider)
         dataModule.single(definition = MediaSessionProvider)
         dataModule.single(definition = MediaControllerProvider)
         dataModule.single(definition = AudioManagerProvider)
@@ -47,9 +47,9 @@ class DataModuleBuilder : Function1<Module, Unit> {
         // A factory, so each get returns a new request. DataBindingProvider is a single, so it
         // keeps only the first one it receives.
         dataModule.factory(definition = AdRequestProvider)
-        dataModule.single(definition = RemoteConfigFetchProvider)
+        dataModule.single(definition = RemoteConfigSettingsTaskProvider)
         dataModule.single(definition = AnalyticsProvider)
-        dataModule.single(definition = FirebaseDatabaseProvider)
+        dataModule.single(definition = DatabaseReferenceProvider)
         dataModule.single(definition = FirestoreProvider)
         dataModule.single(definition = FirestoreSettingsProvider)
         dataModule.single(definition = DataBindingProvider)

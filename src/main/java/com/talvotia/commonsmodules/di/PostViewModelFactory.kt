@@ -6,7 +6,7 @@ import org.koin.core.parameter.DefinitionParameters
 import org.koin.core.scope.Scope
 
 /**
- * Needs only the PostApi single supplied by DefaultMediaStateProvider, so every PostViewModel
+ * Needs only the PostApi single supplied by PostApiProvider, so every PostViewModel
  * shares it.
  */
 class PostViewModelFactory : Function2<Scope, DefinitionParameters, PostViewModel> {

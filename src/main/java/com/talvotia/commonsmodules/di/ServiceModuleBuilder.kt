@@ -18,7 +18,7 @@ class ServiceModuleBuilder : Function1<Module, Unit> {
      * with the first.
      */
     private fun registerServiceModule(module: Module) {
-        module.viewModel(definition = PlayerFactory.instance)
+        module.viewModel(definition = SplashScreenViewModelFactory.instance)
         module.viewModel(definition = StubViewModelFactory.instance)
         module.viewModel(definition = MediaViewModelFactory.instance)
         module.viewModel(definition = HomeViewModelFactory.instance)

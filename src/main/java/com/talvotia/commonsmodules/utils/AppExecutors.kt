@@ -1,7 +1,7 @@
 package com.talvotia.commonsmodules.utils
 
 /**
- * The executors the app hands to its repositories and list adapters; UtilsProvider makes a new one
+ * The executors the app hands to its repositories and list adapters; AppExecutorsProvider makes a new one
  * for each of them.
  */
 class AppExecutors

@@ -7,6 +7,6 @@ import org.koin.core.scope.Scope
 /**
  * A factory, so every get makes a new AppExecutors and no two consumers share one.
  */
-object UtilsProvider : Function2<Scope, DefinitionParameters, AppExecutors> {
+object AppExecutorsProvider : Function2<Scope, DefinitionParameters, AppExecutors> {
   override fun invoke(scope: Scope, parameters: DefinitionParameters): AppExecutors = AppExecutors()
 }

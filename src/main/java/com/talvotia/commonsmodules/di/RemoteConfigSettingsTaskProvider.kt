@@ -10,7 +10,7 @@ import org.koin.core.scope.Scope
  * A single, so setConfigSettingsAsync runs once, on first get. Later gets receive that same Task,
  * not a new call.
  */
-object RemoteConfigFetchProvider : Function2<Scope, DefinitionParameters, Task<Void>> {
+object RemoteConfigSettingsTaskProvider : Function2<Scope, DefinitionParameters, Task<Void>> {
     override fun invoke(
         scope: Scope,
         parameters: DefinitionParameters

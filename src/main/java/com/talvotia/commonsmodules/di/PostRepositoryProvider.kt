@@ -8,7 +8,7 @@ import org.koin.core.scope.Scope
 /**
  * A factory, so each get builds a new PostRepository. Every one wraps the same PostApi single.
  */
-object MediaRepositoryProvider : Function2<Scope, DefinitionParameters, PostRepository> {
+object PostRepositoryProvider : Function2<Scope, DefinitionParameters, PostRepository> {
   override fun invoke(
     scope: Scope,
     parameters: DefinitionParameters

@@ -7,6 +7,6 @@ import org.koin.core.scope.Scope
 /**
  * A single, so one DefaultBandwidthMeter is created with no arguments on first get and reused afterwards.
  */
-object DataSourceProvider : Function2<Scope, DefinitionParameters, DefaultBandwidthMeter> {
+object BandwidthMeterProvider : Function2<Scope, DefinitionParameters, DefaultBandwidthMeter> {
   override fun invoke(scope: Scope, parameters: DefinitionParameters): DefaultBandwidthMeter = DefaultBandwidthMeter()
 }

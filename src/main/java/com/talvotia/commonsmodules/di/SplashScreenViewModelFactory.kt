@@ -12,7 +12,7 @@ import org.koin.core.scope.Scope
  * Builds SplashScreenViewModel. PostRepository, ArchiveDao and MostReadsDao are factories, so each
  * view model gets new ones. PostApi is the shared single.
  */
-class PlayerFactory : Function2<Scope, DefinitionParameters, SplashScreenViewModel> {
+class SplashScreenViewModelFactory : Function2<Scope, DefinitionParameters, SplashScreenViewModel> {
     override fun invoke(
         scope: Scope,
         parameters: DefinitionParameters
@@ -24,6 +24,6 @@ class PlayerFactory : Function2<Scope, DefinitionParameters, SplashScreenViewMod
     )
 
     companion object {
-        val instance = PlayerFactory()
+        val instance = SplashScreenViewModelFactory()
     }
 }

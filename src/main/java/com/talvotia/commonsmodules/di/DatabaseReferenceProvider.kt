@@ -5,7 +5,7 @@ import com.google.firebase.database.FirebaseDatabase
 import org.koin.core.parameter.DefinitionParameters
 import org.koin.core.scope.Scope
 
-object FirebaseDatabaseProvider : Function2<Scope, DefinitionParameters, DatabaseReference> {
+object DatabaseReferenceProvider : Function2<Scope, DefinitionParameters, DatabaseReference> {
   override fun invoke(
     scope: Scope,
     parameters: DefinitionParameters

@@ -11,7 +11,7 @@ import org.koin.core.scope.Scope
  * A factory, so each repository gets its own AppExecutors and PlaylistDao, which are also
  * factories. All of them share the one AppDatabase.
  */
-object RepositoryProvider : Function2<Scope, DefinitionParameters, ChannelVideoRepository> {
+object ChannelVideoRepositoryProvider : Function2<Scope, DefinitionParameters, ChannelVideoRepository> {
   override fun invoke(
     scope: Scope,
     parameters: DefinitionParameters

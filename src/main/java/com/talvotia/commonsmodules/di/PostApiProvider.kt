@@ -9,12 +9,12 @@ import org.koin.core.scope.Scope
  * Supplies the PostApi. It is registered as a single, so this runs once and every PostApi consumer
  * shares the result.
  */
-class DefaultMediaStateProvider : Function2<Scope, DefinitionParameters, PostApi> {
+class PostApiProvider : Function2<Scope, DefinitionParameters, PostApi> {
     override fun invoke(scope: Scope, parameters: DefinitionParameters): PostApi {
         return ApiFactory().createApiService()
     }
 
     companion object {
-        val instance = DefaultMediaStateProvider()
+        val instance = PostApiProvider()
     }
 }

@@ -9,7 +9,7 @@ import org.koin.core.scope.Scope
  * Supplies the ArchiveDao from the shared AppDatabase. Each get calls this again, but on the same
  * database.
  */
-object DbHelperProvider : Function2<Scope, DefinitionParameters, ArchiveDao> {
+object ArchiveDaoProvider : Function2<Scope, DefinitionParameters, ArchiveDao> {
   override fun invoke(
     scope: Scope,
     parameters: DefinitionParameters

@@ -8,7 +8,7 @@ import org.koin.core.scope.Scope
  * The AdaptiveTrackSelection.Factory built here is cached as a single. In the served ExoPlayer it
  * takes no bandwidth meter: the player measures the bandwidth.
  */
-object CacheDataSourceProvider : Function2<Scope, DefinitionParameters, AdaptiveTrackSelection.Factory> {
+object TrackSelectionFactoryProvider : Function2<Scope, DefinitionParameters, AdaptiveTrackSelection.Factory> {
   override fun invoke(
     scope: Scope,
     parameters: DefinitionParameters
