@@ -7,17 +7,17 @@ import org.koin.core.module.Module
  * Registers the view model definitions. Each view model gets new factory-scoped dependencies but
  * shares the singles from dataModule.
  */
-class ServiceModuleBuilder : Function1<Module, Unit> {
+class ViewModelModuleBuilder : Function1<Module, Unit> {
 
-    override fun invoke(serviceModule: Module) {
-        registerServiceModule(serviceModule)
+    override fun invoke(viewModelModule: Module) {
+        registerViewModelModule(viewModelModule)
     }
 
     /**
      * Each view model class is declared once. A second definition of the same type would clash
      * with the first.
      */
-    private fun registerServiceModule(module: Module) {
+    private fun registerViewModelModule(module: Module) {
         module.viewModel(definition = SplashScreenViewModelFactory.instance)
         module.viewModel(definition = StubViewModelFactory.instance)
         module.viewModel(definition = MediaViewModelFactory.instance)
@@ -28,6 +28,6 @@ class ServiceModuleBuilder : Function1<Module, Unit> {
     }
 
     companion object {
-        val instance = ServiceModuleBuilder()
+        val instance = ViewModelModuleBuilder()
     }
 }
