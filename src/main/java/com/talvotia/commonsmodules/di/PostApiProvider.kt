@@ -11,7 +11,7 @@ import org.koin.core.scope.Scope
  */
 class PostApiProvider : Function2<Scope, DefinitionParameters, PostApi> {
     override fun invoke(scope: Scope, parameters: DefinitionParameters): PostApi {
-        return ApiFactory().createApiService()
+        return ApiFactory().createPostApi()
     }
 
     companion object {

@@ -11,7 +11,7 @@ import org.koin.core.scope.Scope
  */
 class YoutubeApiProvider : Function2<Scope, DefinitionParameters, YoutubeApi> {
     override fun invoke(scope: Scope, parameters: DefinitionParameters): YoutubeApi {
-        return ApiFactory().createPostService()
+        return ApiFactory().createYoutubeApi()
     }
 
     companion object {

@@ -18,7 +18,7 @@ class ApiFactory {
         .addCallAdapterFactory(CoroutineCallAdapterFactory())
         .build()
 
-    fun createApiService(): PostApi = retrofit(AppConfig.instance.baseUrl).create(PostApi::class.java)
+    fun createPostApi(): PostApi = retrofit(AppConfig.instance.baseUrl).create(PostApi::class.java)
 
-    fun createPostService(): YoutubeApi = retrofit(AppConfig.instance.youtubeBaseUrl).create(YoutubeApi::class.java)
+    fun createYoutubeApi(): YoutubeApi = retrofit(AppConfig.instance.youtubeBaseUrl).create(YoutubeApi::class.java)
 }

@@ -46,7 +46,7 @@ class PostViewModel(private val apiService: PostApi) : ViewModel() {
 
     fun addComment(post_id: String, name: String, email: String, content: String): Call<JsonObject> {
         // Uses a fresh service from ApiFactory, not the injected apiService.
-        val commentsApi = ApiFactory().createApiService()
+        val commentsApi = ApiFactory().createPostApi()
         return commentsApi.submitComment(post_id,name,email,content)
     }
 

@@ -22,8 +22,8 @@ class ApiTest {
     fun setUp() {
         AppConfig.baseUrl = ApiServer.start()
         AppConfig.youtubeBaseUrl = AppConfig.baseUrl
-        posts = ApiFactory().createApiService()
-        videos = ApiFactory().createPostService()
+        posts = ApiFactory().createPostApi()
+        videos = ApiFactory().createYoutubeApi()
     }
 
     @After
