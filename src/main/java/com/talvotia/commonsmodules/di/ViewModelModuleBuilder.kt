@@ -22,7 +22,7 @@ class ViewModelModuleBuilder : Function1<Module, Unit> {
         module.viewModel(definition = StubViewModelFactory.instance)
         module.viewModel(definition = MediaViewModelFactory.instance)
         module.viewModel(definition = HomeViewModelFactory.instance)
-        module.viewModel(definition = CachedPostViewModelFactory.instance)
+        module.viewModel(definition = PostListViewModelFactory.instance)
         module.viewModel(definition = PostViewModelFactory.instance)
         module.viewModel(definition = YoutubeViewModelFactory.instance)
     }

@@ -55,7 +55,7 @@ class LocalPostsTest {
 
     @Test
     fun recentPostsAreStoredAndObservedForHomeAndCategory() {
-        val home = koin.get<PostViewModel2>()
+        val home = koin.get<PostListViewModel>()
         onMain { home.getRemotePosts("accueil", 8) }
         val remote = home.awaitState<ArticlesState.SuccessRemote>().articles
         assertEquals(listOf(1012, 1010, 1011, 1009, 1008, 1007, 1006, 1005), remote.map { it.id })
@@ -67,7 +67,7 @@ class LocalPostsTest {
         assertEquals(remote[0].attachments.map { it.images?.full?.url },
             stored[0].attachments.map { it.images?.full?.url })
 
-        val category = koin.get<PostViewModel2>()
+        val category = koin.get<PostListViewModel>()
         onMain { category.postsOfflineLiveData("politique") }
         assertEquals(listOf(1008, 1005),
             category.awaitState<ArticlesState.SuccessOffline>().articles.map { it.id })

@@ -29,7 +29,7 @@ import com.talvotia.commonsmodules.pressdetail.PostDetailFragment as PostPageFra
 import com.talvotia.commonsmodules.postdetail.PostDetailFragment
 import com.talvotia.commonsmodules.utils.AppExecutors
 import com.talvotia.commonsmodules.utils.autoCleared
-import com.talvotia.commonsmodules.viewmodel.PostViewModel2
+import com.talvotia.commonsmodules.viewmodel.PostListViewModel
 import com.talvotia.commonsmodules.viewstate.ArticlesState
 import com.google.android.gms.ads.AdRequest
 import com.google.android.gms.ads.AdSize
@@ -55,7 +55,7 @@ class PostListFragment(category: Section) : Fragment( ) {
     private var bindingComponent: DataBindingComponent = get()
     private var posts: MutableList<Post2> = mutableListOf()
     var lastClickTime: Long = 0
-    private val viewModel: PostViewModel2 by inject()
+    private val viewModel: PostListViewModel by inject()
 
     private fun setupRecyclerView() {
         val manager = LinearLayoutManager(activity)

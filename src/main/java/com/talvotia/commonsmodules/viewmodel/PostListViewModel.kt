@@ -15,7 +15,7 @@ import log.extras.android.Logger
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
-class PostViewModel2(private val postDao: PostDao, private val apiService: PostApi) : BaseViewModel() {
+class PostListViewModel(private val postDao: PostDao, private val apiService: PostApi) : BaseViewModel() {
 
     /**
      * The queries that the state follows now; a new one replaces the observer of the one before.
@@ -46,9 +46,9 @@ class PostViewModel2(private val postDao: PostDao, private val apiService: PostA
                 // State follows the recent-posts query, not the fetched list. Each non-empty fetch
                 // observes it anew, in place of the previous fetch's observer.
                 postDao.observeRecent().also {
-                    recentPosts?.removeObservers(this@PostViewModel2)
+                    recentPosts?.removeObservers(this@PostListViewModel)
                     recentPosts = it
-                }.observe(this@PostViewModel2, Observer { dbPosts ->
+                }.observe(this@PostListViewModel, Observer { dbPosts ->
                     // regardless of db status, just show posts.
                     state.value = ArticlesState.SuccessRemote(dbPosts)
                 })
@@ -90,9 +90,9 @@ class PostViewModel2(private val postDao: PostDao, private val apiService: PostA
 
         }.also {
             // Only the latest slug's posts reach the state.
-            offlinePosts?.removeObservers(this@PostViewModel2)
+            offlinePosts?.removeObservers(this@PostListViewModel)
             offlinePosts = it
-        }.observe(this@PostViewModel2, Observer { dbPosts ->
+        }.observe(this@PostListViewModel, Observer { dbPosts ->
             // regardless of db status, just show posts.
             state.value = ArticlesState.SuccessOffline(dbPosts)
         })
