@@ -179,12 +179,12 @@ class VideosListFragment : Fragment(){
                 // outer catch, because await and the scope both rethrow them.
                 coroutineScope {
                     async {
-                        // This try covers only fetchVideos2 and registering the observer.
+                        // This try covers only fetchVideos and registering the observer.
                         // Exceptions thrown later inside the observer callbacks are not caught
                         // here.
                         try {
                             val appConfig = AppConfig
-                            viewModel.fetchVideos2(
+                            viewModel.fetchVideos(
                                 appConfig.youtubeType,
                                 appConfig.apiVersion,
                                 appConfig.searchKey,

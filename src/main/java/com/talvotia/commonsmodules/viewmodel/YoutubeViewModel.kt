@@ -18,7 +18,7 @@ class YoutubeViewModel(private val youtubeApi: YoutubeApi) : ViewModel() {
      * A channel's videos from the video API: LOADING, then SUCCESS with the list, or ERROR when
      * the call fails or the channel has none.
      */
-    fun fetchVideos2(
+    fun fetchVideos(
         type: String,
         version: String,
         search: String,
