@@ -134,7 +134,7 @@ object ApiServer {
         return JsonObject().apply { add("items", items); addProperty("nextPageToken", "") }
     }
 
-    /** The field names of Post2 (recent posts, a single post) and of PostDetail (most read). */
+    /** The field names of Article (recent posts, a single post) and of PostDetail (most read). */
     private enum class PostShape(val commentCount: String, val views: String) {
         RECENT("commentCount", "postViewsCount"),
         MOST_READ("comment_count", "post_views_count")

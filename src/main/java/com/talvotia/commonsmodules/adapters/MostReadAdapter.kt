@@ -13,7 +13,7 @@ import com.talvotia.commonsmodules.LayoutIds
 import com.talvotia.commonsmodules.ViewIds
 import com.talvotia.commonsmodules.helpers.htmlToSpanned
 import com.talvotia.commonsmodules.helpers.setGuardedOnClickListener
-import com.talvotia.commonsmodules.models.Post2
+import com.talvotia.commonsmodules.models.Article
 import com.bumptech.glide.Glide
 import com.bumptech.glide.request.RequestOptions
 import org.koin.core.KoinComponent
@@ -25,8 +25,8 @@ import org.koin.core.inject
  * @param itemClick to announce any item tap event
  */
 class MostReadAdapter(
-        private val lst_: MutableList<Post2>,
-        private val itemClick: (Post2) -> Unit
+        private val lst_: MutableList<Article>,
+        private val itemClick: (Article) -> Unit
 ): PagerAdapter(), KoinComponent  {
 
     /**
@@ -40,7 +40,7 @@ class MostReadAdapter(
      *
      * @param mostRead
      */
-    fun updateItems(mostRead: List<Post2>) {
+    fun updateItems(mostRead: List<Article>) {
         // Refills the caller's list in place; mostRead must not be lst_ itself, since clear()
         // would empty it before addAll.
         lst_.clear()
@@ -73,7 +73,7 @@ class MostReadAdapter(
 
         if (lst_.isNotEmpty()) {
 
-            val data: Post2 = lst_[position]
+            val data: Article = lst_[position]
 
             itemTitle.text = lst_[position].title.htmlToSpanned()
 

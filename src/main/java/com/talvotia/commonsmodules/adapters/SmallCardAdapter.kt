@@ -10,27 +10,27 @@ import androidx.recyclerview.widget.DiffUtil
 import com.talvotia.commonsmodules.LayoutIds
 import com.talvotia.commonsmodules.databinding.ListItemBinding
 import com.talvotia.commonsmodules.helpers.setGuardedOnClickListener
-import com.talvotia.commonsmodules.models.Post2
+import com.talvotia.commonsmodules.models.Article
 import com.talvotia.commonsmodules.utils.AppExecutors
 import com.talvotia.commonsmodules.utils.BaseListAdapter
 import com.talvotia.commonsmodules.utils.BindingViewHolder
 
 /**
- * Adapter for Post2 cards. The callback gets an action code and the post: 0 for the card itself, 1
+ * Adapter for Article cards. The callback gets an action code and the post: 0 for the card itself, 1
  * for the comment button, 2 for the share button.
  */
 class SmallCardAdapter(private val dataBindingComponent: DataBindingComponent,
                        private val flagged: Boolean,
                        appExecutors: AppExecutors,
-                       private val callback: ((Int, Post2) -> Unit)?) :
-    BaseListAdapter<Post2, ListItemBinding>(
-        appExecutors, object : DiffUtil.ItemCallback<Post2>() {
+                       private val callback: ((Int, Article) -> Unit)?) :
+    BaseListAdapter<Article, ListItemBinding>(
+        appExecutors, object : DiffUtil.ItemCallback<Article>() {
             /**
              * Two posts count as the same row only when both title and category match.
              */
             override fun areItemsTheSame(
-                oldItem: Post2,
-                newItem: Post2
+                oldItem: Article,
+                newItem: Article
             ): Boolean {
 
                 return (oldItem.title == newItem.title) && (oldItem.category == newItem.category)
@@ -42,8 +42,8 @@ class SmallCardAdapter(private val dataBindingComponent: DataBindingComponent,
              * title stays the same is not rebound.
              */
             override fun areContentsTheSame(
-                oldItem: Post2,
-                newItem: Post2
+                oldItem: Article,
+                newItem: Article
             ): Boolean {
                 return oldItem.title == newItem.title
             }
@@ -62,7 +62,7 @@ class SmallCardAdapter(private val dataBindingComponent: DataBindingComponent,
 
     }
 
-    override fun bind(binding: ListItemBinding, item: Post2) {
+    override fun bind(binding: ListItemBinding, item: Article) {
 
         // The pair gives the layout both the post and the adapter-wide flagged value.
         binding.itemFilter = Pair(item, flagged)

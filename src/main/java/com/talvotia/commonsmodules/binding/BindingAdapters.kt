@@ -19,7 +19,7 @@ import com.talvotia.commonsmodules.helpers.isoDateToMillis
 import com.talvotia.commonsmodules.helpers.timeAgo
 import com.talvotia.commonsmodules.media.MusicLibrary
 import com.talvotia.commonsmodules.utils.MaterialLetterIcon
-import com.talvotia.commonsmodules.models.Post2 as Post
+import com.talvotia.commonsmodules.models.Article as Post
 import com.talvotia.commonsmodules.models.PostDetail
 import com.talvotia.commonsmodules.models.VideoResource
 import com.bumptech.glide.Glide

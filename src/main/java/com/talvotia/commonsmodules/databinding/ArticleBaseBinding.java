@@ -12,7 +12,7 @@ import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.Toolbar;
 import androidx.cardview.widget.CardView;
 
-import com.talvotia.commonsmodules.models.Post2;
+import com.talvotia.commonsmodules.models.Article;
 import com.talvotia.commonsmodules.models.PostDetail;
 
 /**
@@ -105,7 +105,7 @@ public abstract class ArticleBaseBinding extends BaseBinding {
     /**
      * Boxed types, so each value can be null when never set; the getters return it as stored.
      */
-    protected Post2 post;
+    protected Article post;
     protected PostDetail article;
     protected Integer position;
     protected Boolean expanded;
@@ -124,7 +124,7 @@ public abstract class ArticleBaseBinding extends BaseBinding {
         return this.expanded;
     }
 
-    public Post2 getPost() {
+    public Article getPost() {
         return this.post;
     }
 
@@ -140,7 +140,7 @@ public abstract class ArticleBaseBinding extends BaseBinding {
 
     public abstract void setShowShare(Boolean showShare);
 
-    public abstract void setPost(Post2 post);
+    public abstract void setPost(Article post);
 
     /**
      * The side shown at any position other than 1.

@@ -22,7 +22,7 @@ import com.talvotia.commonsmodules.BR;
 import com.talvotia.commonsmodules.LayoutIds;
 import com.talvotia.commonsmodules.ViewIds;
 import com.talvotia.commonsmodules.binding.BindingAdapters;
-import com.talvotia.commonsmodules.models.Post2;
+import com.talvotia.commonsmodules.models.Article;
 import com.talvotia.commonsmodules.models.PostDetail;
 
 /**
@@ -138,7 +138,7 @@ public class ArticleDetailBinding extends ArticleBaseBinding {
     }
 
     @Override
-    public void setPost(Post2 post) {
+    public void setPost(Article post) {
         this.post = post;
         synchronized (this) {
             mDirtyFlags |= 0x8L;
@@ -179,7 +179,7 @@ public class ArticleDetailBinding extends ArticleBaseBinding {
             return true;
         }
         if (BR.post == variableId) {
-            setPost((Post2) variable);
+            setPost((Article) variable);
             return true;
         }
         if (BR.position == variableId) {
@@ -202,11 +202,11 @@ public class ArticleDetailBinding extends ArticleBaseBinding {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        Post2 post = this.post;
+        Article post = this.post;
         Boolean expanded = this.expanded;
         String postAuthorName = null;
         int boxedPositionOne = 0;
-        Post2.Author postAuthor = null;
+        Article.Author postAuthor = null;
         String postTitle = null;
         Spanned postTitleFromHtml = null;
         boolean expandedBooleanGetValue = false;

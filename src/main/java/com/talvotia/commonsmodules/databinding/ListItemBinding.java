@@ -12,7 +12,7 @@ import androidx.annotation.Nullable;
 import androidx.cardview.widget.CardView;
 import androidx.databinding.Bindable;
 
-import com.talvotia.commonsmodules.models.Post2;
+import com.talvotia.commonsmodules.models.Article;
 import com.facebook.ads.AdIconView;
 import com.google.android.gms.ads.AdView;
 
@@ -27,7 +27,7 @@ public abstract class ListItemBinding extends BaseBinding {
      */
     @Nullable
     @Bindable
-    protected kotlin.Pair<Post2, Boolean> itemFilter;
+    protected kotlin.Pair<Article, Boolean> itemFilter;
 
     @NonNull
     public final CardView cardViewFacebookAd;
@@ -93,12 +93,12 @@ public abstract class ListItemBinding extends BaseBinding {
     public abstract void setPosition(Integer position);
 
     @Nullable
-    public kotlin.Pair<Post2, Boolean> getItemFilter() {
+    public kotlin.Pair<Article, Boolean> getItemFilter() {
         return itemFilter;
     }
 
     /**
      * Implementations must mark the binding dirty and request a rebind, not just store the value.
      */
-    public abstract void setItemFilter(@Nullable kotlin.Pair<Post2, Boolean> itemFilter);
+    public abstract void setItemFilter(@Nullable kotlin.Pair<Article, Boolean> itemFilter);
 }

@@ -16,7 +16,7 @@ import androidx.databinding.ViewDataBinding;
 import com.talvotia.commonsmodules.BR;
 import com.talvotia.commonsmodules.ViewIds;
 import com.talvotia.commonsmodules.binding.BindingAdapters;
-import com.talvotia.commonsmodules.models.Post2;
+import com.talvotia.commonsmodules.models.Article;
 import com.facebook.ads.AdIconView;
 import com.google.android.gms.ads.AdView;
 
@@ -95,7 +95,7 @@ public class ListItemBindingImpl extends ListItemBinding {
     }
 
     @Override
-    public void setItemFilter(@Nullable kotlin.Pair<Post2, Boolean> itemFilter) {
+    public void setItemFilter(@Nullable kotlin.Pair<Article, Boolean> itemFilter) {
         this.itemFilter = itemFilter;
         synchronized(this) {
             // Bit 0x2 marks itemFilter changed. OR keeps a pending 0x4 from being lost.
@@ -110,7 +110,7 @@ public class ListItemBindingImpl extends ListItemBinding {
     @SuppressWarnings("unchecked")
     public boolean setVariable(int variableId, Object variable) {
         if (BR.itemFilter == variableId) {
-            setItemFilter((kotlin.Pair<Post2, Boolean>) variable);
+            setItemFilter((kotlin.Pair<Article, Boolean>) variable);
             return true;
         }
         if (BR.position == variableId) {
@@ -130,9 +130,9 @@ public class ListItemBindingImpl extends ListItemBinding {
             this.listItemDirtyFlags = 0;
         }
         // Read once so all four adapters see the same pair even if the field changes mid-pass.
-        kotlin.Pair<Post2, Boolean> itemFilter = this.itemFilter;
+        kotlin.Pair<Article, Boolean> itemFilter = this.itemFilter;
         java.lang.String itemFilterTitle = null;
-        com.talvotia.commonsmodules.models.Post2 itemFilterC = null;
+        com.talvotia.commonsmodules.models.Article itemFilterC = null;
         java.lang.String itemFilterDate = null;
 
         // 0x2: itemFilter changed, 0x4: everything invalidated

@@ -4,7 +4,7 @@ import androidx.room.Database
 import androidx.room.RoomDatabase
 import androidx.room.TypeConverters
 import com.talvotia.commonsmodules.models.FeedInfo
-import com.talvotia.commonsmodules.models.Post2
+import com.talvotia.commonsmodules.models.Article
 import com.talvotia.commonsmodules.models.PostDetail
 import com.talvotia.commonsmodules.models.SearchResult
 import com.talvotia.commonsmodules.models.VideoResource
@@ -20,7 +20,7 @@ import com.talvotia.commonsmodules.models.converters.ItemSnippetConverter
  */
 @Database(
     entities = [
-        Post2::class, SearchResult::class,
+        Article::class, SearchResult::class,
         VideoResource::class,
         FeedInfo::class, PostDetail::class
     ], version = 1, exportSchema = false

@@ -12,7 +12,7 @@ import androidx.sqlite.db.SupportSQLiteStatement;
 import com.talvotia.commonsmodules.api.response.Attachment;
 import com.talvotia.commonsmodules.api.response.Comment;
 import com.talvotia.commonsmodules.models.PostDetail;
-import com.talvotia.commonsmodules.models.Post2;
+import com.talvotia.commonsmodules.models.Article;
 import com.talvotia.commonsmodules.models.converters.AttachmentListConverter;
 import com.talvotia.commonsmodules.models.converters.AuthorConverter;
 import com.talvotia.commonsmodules.models.converters.CommentListConverter;
@@ -221,7 +221,7 @@ public final class MostReadDao extends MostReadsDao {
                         _tmpExcerpt = _cursor.getString(_cursorIndexOfExcerpt);
                         final String _tmpDate;
                         _tmpDate = _cursor.getString(_cursorIndexOfDate);
-                        final Post2.Author _tmpAuthor;
+                        final Article.Author _tmpAuthor;
                         final String _tmp;
                         // A NULL author column is passed to the converter as null.
                         _tmp = _cursor.getString(_cursorIndexOfAuthor);

@@ -11,7 +11,7 @@ import androidx.sqlite.db.SupportSQLiteStatement;
 
 import com.talvotia.commonsmodules.api.response.Attachment;
 import com.talvotia.commonsmodules.api.response.Comment;
-import com.talvotia.commonsmodules.models.Post2;
+import com.talvotia.commonsmodules.models.Article;
 import com.talvotia.commonsmodules.models.converters.AttachmentListConverter;
 import com.talvotia.commonsmodules.models.converters.AuthorConverter;
 import com.talvotia.commonsmodules.models.converters.CommentListConverter;
@@ -27,7 +27,7 @@ import java.util.concurrent.Callable;
 public final class PostDao2 extends PostDao {
 
     private final androidx.room.RoomDatabase database;
-    private final androidx.room.EntityInsertionAdapter<Post2> insertionAdapter;
+    private final androidx.room.EntityInsertionAdapter<Article> insertionAdapter;
     private final androidx.room.SharedSQLiteStatement deleteByCategoryStatement;
 
     private final AuthorConverter authorConverter = new AuthorConverter();
@@ -39,9 +39,9 @@ public final class PostDao2 extends PostDao {
         // Reused for every row of insertPosts(); bind indexes 1 to 12 must match the column list
         // in createQuery. Unlike mostreads, this table has no comment status column and uses
         // camelCase count columns.
-        this.insertionAdapter = new androidx.room.EntityInsertionAdapter<Post2>(database) {
+        this.insertionAdapter = new androidx.room.EntityInsertionAdapter<Article>(database) {
             @Override
-            public void bind(SupportSQLiteStatement statement, Post2 item) {
+            public void bind(SupportSQLiteStatement statement, Article item) {
                 // id, commentCount and postViewsCount are bound as numbers with no null check; the
                 // other columns may be NULL.
                 statement.bindLong(1, item.getId());
@@ -133,7 +133,7 @@ public final class PostDao2 extends PostDao {
 
     // Runs the base implementation inside one transaction.
     @Override
-    public void replacePosts(String category, List<Post2> posts) {
+    public void replacePosts(String category, List<Article> posts) {
         // If the base implementation throws before setTransactionSuccessful, endTransaction rolls
         // back every write it made in this transaction. Observers of posts are refreshed after the
         // transaction ends, not after each step.
@@ -173,7 +173,7 @@ public final class PostDao2 extends PostDao {
     }
 
     @Override
-    public void insertPosts(List<Post2> values) {
+    public void insertPosts(List<Article> values) {
         database.assertNotSuspendingTransaction();
         // The whole list is written in one transaction: all rows or, if any insert throws, none.
         database.beginTransaction();
@@ -186,7 +186,7 @@ public final class PostDao2 extends PostDao {
     }
 
     @Override
-    public LiveData<List<Post2>> observeBySlug(String category) {
+    public LiveData<List<Article>> observeBySlug(String category) {
         // date is text, so DESC sorts by string comparison; rows come newest first only for date
         // formats that sort lexically. The category is fixed when the LiveData is created.
         final String _sql = "SELECT DISTINCT * FROM posts WHERE category = ?  ORDER  BY  date DESC";
@@ -201,9 +201,9 @@ public final class PostDao2 extends PostDao {
         }
         // Any write to posts, whatever its category, invalidates this LiveData and re-runs the
         // query.
-        return database.getInvalidationTracker().createLiveData(new String[]{"posts"}, false, new Callable<List<Post2>>() {
+        return database.getInvalidationTracker().createLiveData(new String[]{"posts"}, false, new Callable<List<Article>>() {
             @Override
-            public List<Post2> call() throws Exception {
+            public List<Article> call() throws Exception {
                 final Cursor _cursor = DBUtil.query(database, _statement, false, null);
                 try {
                     // Lookups by name make the SELECT * column order irrelevant; a renamed or
@@ -221,9 +221,9 @@ public final class PostDao2 extends PostDao {
                     final int _cursorIndexOfCommentCount = CursorUtil.getColumnIndexOrThrow(_cursor, "commentCount");
                     final int _cursorIndexOfPostViewsCount = CursorUtil.getColumnIndexOrThrow(_cursor, "postViewsCount");
                     // Presized to the row count; an empty result gives an empty list, never null.
-                    final List<Post2> _result = new ArrayList<Post2>(_cursor.getCount());
+                    final List<Article> _result = new ArrayList<Article>(_cursor.getCount());
                     while (_cursor.moveToNext()) {
-                        final Post2 _item;
+                        final Article _item;
                         final int _tmpId;
                         _tmpId = _cursor.getInt(_cursorIndexOfId);
                         final String _tmpUrl;
@@ -236,7 +236,7 @@ public final class PostDao2 extends PostDao {
                         _tmpExcerpt = _cursor.getString(_cursorIndexOfExcerpt);
                         final String _tmpDate;
                         _tmpDate = _cursor.getString(_cursorIndexOfDate);
-                        final Post2.Author _tmpAuthor;
+                        final Article.Author _tmpAuthor;
                         final String _tmp;
                         _tmp = _cursor.getString(_cursorIndexOfAuthor);
                         _tmpAuthor = authorConverter.toList(_tmp);
@@ -254,9 +254,9 @@ public final class PostDao2 extends PostDao {
                         _tmpCommentCount = _cursor.getInt(_cursorIndexOfCommentCount);
                         final int _tmpPostViewsCount;
                         _tmpPostViewsCount = _cursor.getInt(_cursorIndexOfPostViewsCount);
-                        // Arguments follow the Post2 constructor order; two String arguments
+                        // Arguments follow the Article constructor order; two String arguments
                         // swapped would still compile and mix up fields.
-                        _item = new Post2(_tmpId,_tmpUrl,_tmpTitle,_tmpContent,_tmpExcerpt,_tmpDate,_tmpAuthor,_tmpCategory,_tmpComments,_tmpAttachments,_tmpCommentCount,_tmpPostViewsCount);
+                        _item = new Article(_tmpId,_tmpUrl,_tmpTitle,_tmpContent,_tmpExcerpt,_tmpDate,_tmpAuthor,_tmpCategory,_tmpComments,_tmpAttachments,_tmpCommentCount,_tmpPostViewsCount);
                         _result.add(_item);
                     }
                     return _result;
@@ -275,15 +275,15 @@ public final class PostDao2 extends PostDao {
     }
 
     @Override
-    public LiveData<List<Post2>> observeAll() {
+    public LiveData<List<Article>> observeAll() {
         // Only the three listed categories are returned; posts in any other category stay in the
         // table but never appear here.
         final String _sql = "SELECT DISTINCT * FROM posts WHERE category IN ('sports', 'sports-inter', 'sports-benin')  ORDER  BY  date DESC";
         final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
         // Writes to any category still re-run this query, since invalidation is tracked per table.
-        return database.getInvalidationTracker().createLiveData(new String[]{"posts"}, false, new Callable<List<Post2>>() {
+        return database.getInvalidationTracker().createLiveData(new String[]{"posts"}, false, new Callable<List<Article>>() {
             @Override
-            public List<Post2> call() throws Exception {
+            public List<Article> call() throws Exception {
                 // Same row mapping as observeBySlug; all three copies must change together when a
                 // column changes.
                 final Cursor _cursor = DBUtil.query(database, _statement, false, null);
@@ -300,9 +300,9 @@ public final class PostDao2 extends PostDao {
                     final int _cursorIndexOfAttachments = CursorUtil.getColumnIndexOrThrow(_cursor, "attachments");
                     final int _cursorIndexOfCommentCount = CursorUtil.getColumnIndexOrThrow(_cursor, "commentCount");
                     final int _cursorIndexOfPostViewsCount = CursorUtil.getColumnIndexOrThrow(_cursor, "postViewsCount");
-                    final List<Post2> _result = new ArrayList<Post2>(_cursor.getCount());
+                    final List<Article> _result = new ArrayList<Article>(_cursor.getCount());
                     while (_cursor.moveToNext()) {
-                        final Post2 _item;
+                        final Article _item;
                         final int _tmpId;
                         _tmpId = _cursor.getInt(_cursorIndexOfId);
                         final String _tmpUrl;
@@ -315,7 +315,7 @@ public final class PostDao2 extends PostDao {
                         _tmpExcerpt = _cursor.getString(_cursorIndexOfExcerpt);
                         final String _tmpDate;
                         _tmpDate = _cursor.getString(_cursorIndexOfDate);
-                        final Post2.Author _tmpAuthor;
+                        final Article.Author _tmpAuthor;
                         final String _tmp;
                         _tmp = _cursor.getString(_cursorIndexOfAuthor);
                         _tmpAuthor = authorConverter.toList(_tmp);
@@ -333,7 +333,7 @@ public final class PostDao2 extends PostDao {
                         _tmpCommentCount = _cursor.getInt(_cursorIndexOfCommentCount);
                         final int _tmpPostViewsCount;
                         _tmpPostViewsCount = _cursor.getInt(_cursorIndexOfPostViewsCount);
-                        _item = new Post2(_tmpId,_tmpUrl,_tmpTitle,_tmpContent,_tmpExcerpt,_tmpDate,_tmpAuthor,_tmpCategory,_tmpComments,_tmpAttachments,_tmpCommentCount,_tmpPostViewsCount);
+                        _item = new Article(_tmpId,_tmpUrl,_tmpTitle,_tmpContent,_tmpExcerpt,_tmpDate,_tmpAuthor,_tmpCategory,_tmpComments,_tmpAttachments,_tmpCommentCount,_tmpPostViewsCount);
                         _result.add(_item);
                     }
                     return _result;
@@ -350,14 +350,14 @@ public final class PostDao2 extends PostDao {
     }
 
     @Override
-    public LiveData<List<Post2>> observeRecent() {
+    public LiveData<List<Article>> observeRecent() {
         // At most 100 rows across all categories; rows past the first 100 by date stay in the
         // table but drop out of this view.
         final String _sql = "SELECT DISTINCT  * FROM posts   order by date DESC LIMIT 100";
         final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
-        return database.getInvalidationTracker().createLiveData(new String[]{"posts"}, false, new Callable<List<Post2>>() {
+        return database.getInvalidationTracker().createLiveData(new String[]{"posts"}, false, new Callable<List<Article>>() {
             @Override
-            public List<Post2> call() throws Exception {
+            public List<Article> call() throws Exception {
                 // Same row mapping as observeBySlug and observeAll.
                 final Cursor _cursor = DBUtil.query(database, _statement, false, null);
                 try {
@@ -373,9 +373,9 @@ public final class PostDao2 extends PostDao {
                     final int _cursorIndexOfAttachments = CursorUtil.getColumnIndexOrThrow(_cursor, "attachments");
                     final int _cursorIndexOfCommentCount = CursorUtil.getColumnIndexOrThrow(_cursor, "commentCount");
                     final int _cursorIndexOfPostViewsCount = CursorUtil.getColumnIndexOrThrow(_cursor, "postViewsCount");
-                    final List<Post2> _result = new ArrayList<Post2>(_cursor.getCount());
+                    final List<Article> _result = new ArrayList<Article>(_cursor.getCount());
                     while (_cursor.moveToNext()) {
-                        final Post2 _item;
+                        final Article _item;
                         final int _tmpId;
                         _tmpId = _cursor.getInt(_cursorIndexOfId);
                         final String _tmpUrl;
@@ -388,7 +388,7 @@ public final class PostDao2 extends PostDao {
                         _tmpExcerpt = _cursor.getString(_cursorIndexOfExcerpt);
                         final String _tmpDate;
                         _tmpDate = _cursor.getString(_cursorIndexOfDate);
-                        final Post2.Author _tmpAuthor;
+                        final Article.Author _tmpAuthor;
                         final String _tmp;
                         _tmp = _cursor.getString(_cursorIndexOfAuthor);
                         _tmpAuthor = authorConverter.toList(_tmp);
@@ -406,7 +406,7 @@ public final class PostDao2 extends PostDao {
                         _tmpCommentCount = _cursor.getInt(_cursorIndexOfCommentCount);
                         final int _tmpPostViewsCount;
                         _tmpPostViewsCount = _cursor.getInt(_cursorIndexOfPostViewsCount);
-                        _item = new Post2(_tmpId,_tmpUrl,_tmpTitle,_tmpContent,_tmpExcerpt,_tmpDate,_tmpAuthor,_tmpCategory,_tmpComments,_tmpAttachments,_tmpCommentCount,_tmpPostViewsCount);
+                        _item = new Article(_tmpId,_tmpUrl,_tmpTitle,_tmpContent,_tmpExcerpt,_tmpDate,_tmpAuthor,_tmpCategory,_tmpComments,_tmpAttachments,_tmpCommentCount,_tmpPostViewsCount);
                         _result.add(_item);
                     }
                     return _result;

@@ -10,7 +10,7 @@ import androidx.core.app.ShareCompat
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
 import com.talvotia.commonsmodules.databinding.ArticleBaseBinding
-import com.talvotia.commonsmodules.models.Post2
+import com.talvotia.commonsmodules.models.Article
 import com.talvotia.commonsmodules.models.PostDetail
 import com.talvotia.commonsmodules.utils.listeners.GuardedClickListener
 import org.jsoup.Jsoup
@@ -145,11 +145,11 @@ fun shareText(text: String, context: FragmentActivity) {
 /**
  * Copies field by field in order; an empty list gives an empty list.
  */
-fun List<PostDetail>.toPosts(): List<Post2> {
-    val pPosts: MutableList<Post2> = arrayListOf()
+fun List<PostDetail>.toPosts(): List<Article> {
+    val pPosts: MutableList<Article> = arrayListOf()
     this.forEach {
         pPosts.add(
-            Post2(
+            Article(
                 id = it.id,
                 url = it.url,
                 title = it.title,

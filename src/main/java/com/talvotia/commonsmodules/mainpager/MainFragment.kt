@@ -16,7 +16,7 @@ import com.talvotia.commonsmodules.R
 import com.talvotia.commonsmodules.adapters.FragmentListAdapter
 import com.talvotia.commonsmodules.databinding.MainFragmentBinding
 import com.talvotia.commonsmodules.helpers.replaceFragment
-import com.talvotia.commonsmodules.models.Post2 as Post
+import com.talvotia.commonsmodules.models.Article as Post
 import com.talvotia.commonsmodules.models.Section
 import com.talvotia.commonsmodules.fragments.ContactFragment
 import com.talvotia.commonsmodules.features.home.HomeFragment

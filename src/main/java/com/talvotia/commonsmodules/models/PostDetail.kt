@@ -8,7 +8,7 @@ import androidx.room.PrimaryKey
 
 import com.talvotia.commonsmodules.api.response.Attachment
 import com.talvotia.commonsmodules.api.response.Comment
-import com.talvotia.commonsmodules.models.Post2.Author
+import com.talvotia.commonsmodules.models.Article.Author
 
 @Entity(tableName = "mostreads")
 class PostDetail(

@@ -35,7 +35,7 @@ import com.talvotia.commonsmodules.helpers.initialiseVideos
 import com.talvotia.commonsmodules.helpers.logClickOnComment
 import com.talvotia.commonsmodules.helpers.logSelectContent
 import com.talvotia.commonsmodules.helpers.shareText
-import com.talvotia.commonsmodules.models.Post2
+import com.talvotia.commonsmodules.models.Article
 import com.talvotia.commonsmodules.comment.ui.CommentFragment
 import com.talvotia.commonsmodules.mainpager.MainFragment
 import com.bumptech.glide.request.RequestOptions
@@ -80,7 +80,7 @@ class PostDetailFragment : Fragment() {
          * the "post" key, and without arguments the lateinit post is never assigned before
          * onViewCreated reads it.
          */
-        fun newInstance(post: Post2): PostDetailFragment =
+        fun newInstance(post: Article): PostDetailFragment =
 
                 PostDetailFragment().apply {
                     arguments = Bundle().apply {
@@ -95,7 +95,7 @@ class PostDetailFragment : Fragment() {
 
 
     private lateinit var binding: ArticleBaseBinding
-    private lateinit var post: Post2
+    private lateinit var post: Article
 
     private fun shareViaWhatsApp(title: String, shareUrl: String) {
 
@@ -304,8 +304,8 @@ class PostDetailFragment : Fragment() {
         this.arguments?.let {
             setHasOptionsMenu(true)
             // A bundle with no "post" entry, such as one already cleared in onDestroyView or
-            // onDetach, falls back to Post2.EMPTY rather than failing.
-            post = it.getParcelable("post")?: Post2.EMPTY
+            // onDetach, falls back to Article.EMPTY rather than failing.
+            post = it.getParcelable("post")?: Article.EMPTY
             val analytics: FirebaseAnalytics = get()
             logSelectContent(analytics,post.id.toString(),post.title.htmlToSpanned().toString(),"article")
         }

@@ -12,14 +12,14 @@ import androidx.fragment.app.Fragment
 import androidx.viewpager.widget.ViewPager
 import com.talvotia.commonsmodules.R
 import com.talvotia.commonsmodules.helpers.shareText
-import com.talvotia.commonsmodules.models.Post2
+import com.talvotia.commonsmodules.models.Article
 import com.rd.PageIndicatorView
 
 /**
  * The post comes in through the constructor; its url is used for sharing and its attachments fill
  * the slider.
  */
-class PostDetailFragment(private var post: Post2) : Fragment() {
+class PostDetailFragment(private var post: Article) : Fragment() {
 
   override fun onCreate(savedInstanceState: Bundle?) {
     super.onCreate(savedInstanceState)

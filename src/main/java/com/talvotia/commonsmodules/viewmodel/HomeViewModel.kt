@@ -34,7 +34,7 @@ class HomeViewModel(categoryDao: ArchiveDao, private val mostReadDao: MostReadsD
                 if(it.isEmpty()){
                     state.postValue(ArticlesState.Success(emptyList()))
                 }else {
-                    // Rows are converted so the state carries Post2 items.
+                    // Rows are converted so the state carries Article items.
                     val result = it.toPosts()
                     state.postValue(ArticlesState.Success(result))
                 }

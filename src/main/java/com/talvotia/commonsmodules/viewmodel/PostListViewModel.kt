@@ -7,7 +7,7 @@ import com.talvotia.commonsmodules.api.response.PostsResponse
 import com.talvotia.commonsmodules.db.PostDao
 import com.talvotia.commonsmodules.helpers.awaitResult
 import com.talvotia.commonsmodules.helpers.getOrThrow
-import com.talvotia.commonsmodules.models.Post2
+import com.talvotia.commonsmodules.models.Article
 import com.talvotia.commonsmodules.network.api.PostApi
 import com.talvotia.commonsmodules.viewstate.ArticlesState
 import com.talvotia.commonsmodules.viewstate.BaseViewModel
@@ -20,8 +20,8 @@ class PostListViewModel(private val postDao: PostDao, private val apiService: Po
     /**
      * The queries that the state follows now; a new one replaces the observer of the one before.
      */
-    private var recentPosts: LiveData<List<Post2>>? = null
-    private var offlinePosts: LiveData<List<Post2>>? = null
+    private var recentPosts: LiveData<List<Article>>? = null
+    private var offlinePosts: LiveData<List<Article>>? = null
 
     /**
      * Runs on the main thread so that state.value and observe can be called directly. Any slug

@@ -20,7 +20,7 @@ import com.talvotia.commonsmodules.api.response.Snippet
 import com.talvotia.commonsmodules.binding.BindingComponent
 import com.talvotia.commonsmodules.helpers.initialiseVideos
 import com.talvotia.commonsmodules.helpers.isoDateToMillis
-import com.talvotia.commonsmodules.models.Post2
+import com.talvotia.commonsmodules.models.Article
 import com.talvotia.commonsmodules.models.PostDetail
 import com.talvotia.commonsmodules.models.SearchResult
 import com.talvotia.commonsmodules.models.SubjectDiscussion
@@ -103,8 +103,8 @@ class DataBindingTest {
         AppConfig.setup(RuntimeEnvironment.getApplication())
 
         val article = inflate<ListItemBinding>(R.layout.item_card_small)
-        article.itemFilter = Pair(Post2(url = "", title = "Le &amp; titre", content = "", excerpt = "",
-            date = "2020-01-02 10:00:00", author = Post2.Author("Awa"), category = "Sport"), true)
+        article.itemFilter = Pair(Article(url = "", title = "Le &amp; titre", content = "", excerpt = "",
+            date = "2020-01-02 10:00:00", author = Article.Author("Awa"), category = "Sport"), true)
         article.executePendingBindings()
         assertEquals("Le & titre", article.titleView.text.toString())
         assertEquals("Sport", article.toggleView.text.toString())
@@ -143,7 +143,7 @@ class DataBindingTest {
         val binding = inflate<ArticleBaseBinding>(R.layout.post_detail_fragment)
         binding.position = 0
         binding.setArticle(PostDetail(url = "", title = "Le port", content = "<p>Trafic</p>", excerpt = "",
-            date = "", author = Post2.Author("Awa"), comment_status = "open"))
+            date = "", author = Article.Author("Awa"), comment_status = "open"))
         binding.executePendingBindings()
         assertEquals("Le port", binding.title.text.toString())
 

@@ -1,12 +1,12 @@
 package com.talvotia.commonsmodules.api.response
 
-import com.talvotia.commonsmodules.models.Post2
+import com.talvotia.commonsmodules.models.Article
 
 /**
- * Posts arrive as Post2, the entity PostDao inserts directly.
+ * Posts arrive as Article, the entity PostDao inserts directly.
  */
 open class PostsResponse(
     var status: String,
     var count: Int,
-    var posts: List<Post2>
+    var posts: List<Article>
 )

@@ -1,10 +1,10 @@
 package com.talvotia.commonsmodules.api.response
 
-import com.talvotia.commonsmodules.models.Post2
+import com.talvotia.commonsmodules.models.Article
 
 /**
- * Wraps exactly one Post2; post is non-null and has no default.
+ * Wraps exactly one Article; post is non-null and has no default.
  */
 open class SinglePostResponse(
-    var post: Post2
+    var post: Article
 )

@@ -23,7 +23,7 @@ import com.talvotia.commonsmodules.posts.list.PostListFragment
 import com.talvotia.commonsmodules.fragments.SettingFragment
 import com.talvotia.commonsmodules.helpers.replaceFragment
 import com.talvotia.commonsmodules.helpers.setGuardedOnClickListener
-import com.talvotia.commonsmodules.models.Post2
+import com.talvotia.commonsmodules.models.Article
 import com.talvotia.commonsmodules.models.Section
 import com.talvotia.commonsmodules.utils.AutoClearedValues
 import com.talvotia.commonsmodules.viewmodel.HomeViewModel
@@ -155,7 +155,7 @@ class HomeFragment : Fragment() {
      * An empty list only hides the section. A non-empty one shows at most the first 15 items, so
      * 40 posts give 15 pages.
      */
-    fun showPosts(posts: List<Post2>) {
+    fun showPosts(posts: List<Article>) {
         if (posts.isEmpty()) {
             binding.relayMostread.visibility = View.GONE
         } else {

@@ -7,7 +7,7 @@ import com.talvotia.commonsmodules.api.response.Attachment
 import com.talvotia.commonsmodules.api.response.Comment
 import com.talvotia.commonsmodules.api.response.IdVideos
 import com.talvotia.commonsmodules.api.response.Snippet
-import com.talvotia.commonsmodules.models.Post2
+import com.talvotia.commonsmodules.models.Article
 
 /**
  * Room type converters: each stores a nested value of an entity as one JSON text column
@@ -19,8 +19,8 @@ private inline fun <reified T> fromJson(value: String?): T? =
     value?.let { gson.fromJson<T>(it, object : TypeToken<T>() {}.type) }
 
 class AuthorConverter {
-    @TypeConverter fun fromList(author: Post2.Author?): String? = author?.let { gson.toJson(it) }
-    @TypeConverter fun toList(value: String?): Post2.Author? = fromJson(value)
+    @TypeConverter fun fromList(author: Article.Author?): String? = author?.let { gson.toJson(it) }
+    @TypeConverter fun toList(value: String?): Article.Author? = fromJson(value)
 }
 
 class CommentListConverter {

@@ -21,7 +21,7 @@ import com.talvotia.commonsmodules.R
 import com.talvotia.commonsmodules.adapters.SmallCardAdapter
 import com.talvotia.commonsmodules.databinding.PostFragmentBinding
 import com.talvotia.commonsmodules.helpers.shareText
-import com.talvotia.commonsmodules.models.Post2
+import com.talvotia.commonsmodules.models.Article
 import com.talvotia.commonsmodules.models.Section
 import com.talvotia.commonsmodules.comment.ui.CommentFragment
 import com.talvotia.commonsmodules.mainpager.MainFragment
@@ -53,7 +53,7 @@ class PostListFragment(category: Section) : Fragment( ) {
     var mAdapter by autoCleared<SmallCardAdapter>()
     var binding by autoCleared<PostFragmentBinding>()
     private var bindingComponent: DataBindingComponent = get()
-    private var posts: MutableList<Post2> = mutableListOf()
+    private var posts: MutableList<Article> = mutableListOf()
     var lastClickTime: Long = 0
     private val viewModel: PostListViewModel by inject()
 
@@ -214,7 +214,7 @@ class PostListFragment(category: Section) : Fragment( ) {
         binding.layoutList.recyclerView.setVisibility(View.GONE)
     }
 
-    fun showPosts(posts: List<Post2>) {
+    fun showPosts(posts: List<Article>) {
         Logger.debug("postsSucces: ${posts.size}" )
         try {
             // The argument must not be this.posts itself, because clear() would empty it before

@@ -9,7 +9,7 @@ import com.talvotia.commonsmodules.api.response.Attachment
 import com.talvotia.commonsmodules.api.response.Comment
 
 @Entity(tableName = "posts")
-class Post2(
+class Article(
     @PrimaryKey var id: Int = 0,
     var url: String,
     var title: String,
@@ -30,7 +30,7 @@ class Post2(
          * Shared placeholder with zero id and counts and empty lists; its fields are var, so
          * changes reach every user.
          */
-        val EMPTY = Post2(
+        val EMPTY = Article(
             id = 0,
             url = "",
             title = "",
@@ -44,10 +44,10 @@ class Post2(
         )
 
         @JvmField
-        val CREATOR: Parcelable.Creator<Post2> = object : Parcelable.Creator<Post2> {
+        val CREATOR: Parcelable.Creator<Article> = object : Parcelable.Creator<Article> {
             // Reads fields in exactly the order writeToParcel writes them; changing one side alone
             // misreads every later field.
-            override fun createFromParcel(source: Parcel): Post2 = Post2(
+            override fun createFromParcel(source: Parcel): Article = Article(
                 source.readInt(),
                 source.readString()!!,
                 source.readString()!!,
@@ -61,14 +61,14 @@ class Post2(
                     ArrayList<Comment>(count).apply {
                         repeat(count) {
                             // A null entry fails the cast and aborts reading the whole post.
-                            add(source.readParcelable<Comment>(Post2::class.java.classLoader) as Comment)
+                            add(source.readParcelable<Comment>(Article::class.java.classLoader) as Comment)
                         }
                     }
                 },
                 source.readInt().let { count ->
                     ArrayList<Attachment>(count).apply {
                         repeat(count) {
-                            add(source.readParcelable<Attachment>(Post2::class.java.classLoader) as Attachment)
+                            add(source.readParcelable<Attachment>(Article::class.java.classLoader) as Attachment)
                         }
                     }
                 },
@@ -76,7 +76,7 @@ class Post2(
                 source.readInt()
             )
 
-            override fun newArray(size: Int): Array<Post2?> = arrayOfNulls(size)
+            override fun newArray(size: Int): Array<Article?> = arrayOfNulls(size)
         }
     }
 
