@@ -23,6 +23,6 @@ class YouTubePlayerActivity : AppCompatActivity() {
         /** The key of the extra that carries the video id. */
         const val videoIdKey = "videoId"
 
-        fun getLink() = videoIdKey
+        fun getVideoIdKey() = videoIdKey
     }
 }

@@ -484,7 +484,7 @@ class PostDetailFragment : Fragment() {
                     if ( binding.shareUrl != "empty") {
                         val intent = Intent(this@PostDetailFragment.activity, YouTubePlayerActivity::class.java)
                         intent.putExtra("isYoutube",binding.showShare)
-                        intent.putExtra(YouTubePlayerActivity.getLink(), binding.shareUrl)
+                        intent.putExtra(YouTubePlayerActivity.getVideoIdKey(), binding.shareUrl)
                         this@PostDetailFragment.startActivity(intent)
                     }
 

@@ -76,7 +76,7 @@ class ArticlesTest {
         tap(article.findViewById(R.id.rel_img))
         val player = shadowOf(activity).nextStartedActivity
         assertEquals(YouTubePlayerActivity::class.java.name, player.component?.className)
-        assertEquals("tlvSport001", player.getStringExtra(YouTubePlayerActivity.getLink()))
+        assertEquals("tlvSport001", player.getStringExtra(YouTubePlayerActivity.getVideoIdKey()))
         activity.onBackPressed()
 
         tap(home.binding.actionSettings)

@@ -145,7 +145,7 @@ class RadioVideosTest {
         assertEquals(AppConfig.playerBaseUrl + "embed/tlvNews0004", player(started))
         // An article's Dailymotion video
         val dailymotion = Intent(app, YouTubePlayerActivity::class.java)
-            .putExtra("isYoutube", false).putExtra(YouTubePlayerActivity.getLink(), "x7tgad0")
+            .putExtra("isYoutube", false).putExtra(YouTubePlayerActivity.getVideoIdKey(), "x7tgad0")
         assertEquals(AppConfig.playerBaseUrl + "embed/video/x7tgad0", player(dailymotion))
     }
 
