@@ -47,11 +47,11 @@ private object FetchFailureListener : OnFailureListener {
 
 class FetchDataWorkManager(private val context: Context, workerParams: WorkerParameters) : Worker(context, workerParams), KoinComponent {
 
-    private val repository: PostApi by inject()
+    private val postApi: PostApi by inject()
 
     private val remoteConfig: FirebaseRemoteConfig by inject()
 
-    private val database: MostReadsDao by inject()
+    private val mostReadsDao: MostReadsDao by inject()
 
 
     override fun doWork(): Result {
@@ -91,23 +91,23 @@ class FetchDataWorkManager(private val context: Context, workerParams: WorkerPar
                 coroutineScope {
                     try {
 
-                        Logger.debug("start loadMostRead ${database.count()}")
+                        Logger.debug("start loadMostRead ${mostReadsDao.count()}")
 
                         // If this request throws, the clear below is skipped and the previously
                         // stored rows stay in place.
-                        val queryResult = repository.getMostReadToday(15).awaitResult().getOrThrow()
+                        val queryResult = postApi.getMostReadToday(15).awaitResult().getOrThrow()
 
                         Logger.debug("loading loadMostRead $queryResult .")
                         print(queryResult)
                         // Runs before the insert, so a failure in the filter or insert leaves the
                         // table empty until the next run.
-                        database.clear()
+                        mostReadsDao.clear()
                         // Exclude posts from the app's own category
                         val filteredData = queryResult.posts.filter {
                             it.category != AppConfig.instance.appInfo.slug
                         }
-                        database.insert(filteredData)
-                        Logger.debug("SplashScreenViewModel loadMostRead : ${database.count()}")
+                        mostReadsDao.insert(filteredData)
+                        Logger.debug("SplashScreenViewModel loadMostRead : ${mostReadsDao.count()}")
                     } catch (e: UnknownHostException) {
                         e.printStackTrace()
                     } catch (throwable: Throwable) {
