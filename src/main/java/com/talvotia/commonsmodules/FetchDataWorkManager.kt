@@ -32,7 +32,7 @@ import kotlinx.coroutines.withContext
 import org.koin.core.KoinComponent
 import org.koin.core.inject
 
-private object FetchSuccessListener : OnCanceledListener {
+private object FetchCanceledListener : OnCanceledListener {
     override fun onCanceled() {
 
     }
@@ -165,7 +165,7 @@ class FetchDataWorkManager(private val context: Context, workerParams: WorkerPar
                 }
             } else Logger.debug("radioRemote is empty")
         }
-            .addOnCanceledListener(FetchSuccessListener)
+            .addOnCanceledListener(FetchCanceledListener)
             .addOnFailureListener(FetchFailureListener)
     }
 
@@ -174,7 +174,7 @@ class FetchDataWorkManager(private val context: Context, workerParams: WorkerPar
             val firebaseInstance = FirebaseInstanceId.getInstance()
             firebaseInstance.instanceId.addOnCompleteListener(TokenListener)
                 .addOnFailureListener(TokenFailureListener)
-                .addOnCanceledListener(TokenSuccessListener)
+                .addOnCanceledListener(TokenCanceledListener)
         } catch (e: Exception) {
             e.printStackTrace()
         }
@@ -210,7 +210,7 @@ private object TokenListener : OnCompleteListener<InstanceIdResult?> {
     }
 }
 
-private object TokenSuccessListener : OnCanceledListener {
+private object TokenCanceledListener : OnCanceledListener {
     override fun onCanceled() {
 
     }
