@@ -39,8 +39,8 @@ private object FetchCanceledListener : OnCanceledListener {
 }
 
 private object FetchFailureListener : OnFailureListener {
-    override fun onFailure(p0: Exception) {
-        p0.printStackTrace()
+    override fun onFailure(e: Exception) {
+        e.printStackTrace()
     }
 }
 
@@ -144,18 +144,18 @@ class FetchDataWorkManager(private val context: Context, workerParams: WorkerPar
         remoteConfig.fetchAndActivate().addOnCompleteListener { task ->
             val updated = task.isSuccessful
 
-            val urlRadios = remoteConfig.getString(AppConfig.instance.radiosNode)
-            if (urlRadios.isNotEmpty()) {
-                Logger.debug("radioRemote: $urlRadios")
+            val radiosJson = remoteConfig.getString(AppConfig.instance.radiosNode)
+            if (radiosJson.isNotEmpty()) {
+                Logger.debug("radioRemote: $radiosJson")
                 val gson = Gson()
-                val newList =
+                val radios =
                     gson.fromJson(
-                        urlRadios,
+                        radiosJson,
                         JsonArray::class.java
                     )
                 // Each entry needs "title", "flux" and "image" keys; a missing one makes asString
                 // throw inside the callback.
-                newList.forEach {
+                radios.forEach {
                     MusicLibrary.instance.addMedia(
                             it.asJsonObject["title"].asString?.replace(" ", "")?.lowercase(Locale.getDefault())?.htmlToSpanned().toString(),
                         Html.fromHtml(it.asJsonObject["title"].asString).toString(),
@@ -198,14 +198,14 @@ private object TokenListener : OnCompleteListener<InstanceIdResult?> {
     }
 
     private object TopicSuccessLogger : OnCompleteListener<Void?> {
-        override fun onComplete(p0: Task<Void?>) {
+        override fun onComplete(task: Task<Void?>) {
             Logger.debug("This user subscribe to topics all")
         }
     }
 
     private object TopicFailureLogger : OnFailureListener {
-        override fun onFailure(p0: Exception) {
-            p0.printStackTrace()
+        override fun onFailure(e: Exception) {
+            e.printStackTrace()
         }
     }
 }
@@ -217,7 +217,7 @@ private object TokenCanceledListener : OnCanceledListener {
 }
 
 private object TokenFailureListener : OnFailureListener {
-    override fun onFailure(p0: Exception) {
-        p0.printStackTrace()
+    override fun onFailure(e: Exception) {
+        e.printStackTrace()
     }
 }
