@@ -6,25 +6,25 @@ import com.google.firebase.analytics.FirebaseAnalytics
 /**
  * The event name and its single boolean parameter use the same key.
  */
-fun logAppIndexing(mFirebaseAnalytics: FirebaseAnalytics) {
+fun logAppIndexing(firebaseAnalytics: FirebaseAnalytics) {
     val bundle = Bundle().apply { putBoolean("app_indexing", true) }
-    mFirebaseAnalytics.logEvent("app_indexing", bundle)
+    firebaseAnalytics.logEvent("app_indexing", bundle)
 }
 
 /**
  * The predefined select_content event and parameter names let Firebase treat id, name and type as
  * standard fields.
  */
-fun logSelectContent(mFirebaseAnalytics: FirebaseAnalytics, id: String, name: String, type: String) {
+fun logSelectContent(firebaseAnalytics: FirebaseAnalytics, id: String, name: String, type: String) {
     val bundle = Bundle().apply {
         putString(FirebaseAnalytics.Param.ITEM_ID, id)
         putString(FirebaseAnalytics.Param.ITEM_NAME, name)
         putString(FirebaseAnalytics.Param.CONTENT_TYPE, type)
     }
-    mFirebaseAnalytics.logEvent(FirebaseAnalytics.Event.SELECT_CONTENT, bundle)
+    firebaseAnalytics.logEvent(FirebaseAnalytics.Event.SELECT_CONTENT, bundle)
 }
 
-fun logClickOnComment(mFirebaseAnalytics: FirebaseAnalytics) {
+fun logClickOnComment(firebaseAnalytics: FirebaseAnalytics) {
     val bundle = Bundle().apply { putBoolean("clic_on_comment", true) }
-    mFirebaseAnalytics.logEvent("clic_on_comment", bundle)
+    firebaseAnalytics.logEvent("clic_on_comment", bundle)
 }

@@ -146,9 +146,9 @@ fun shareText(text: String, context: FragmentActivity) {
  * Copies field by field in order; an empty list gives an empty list.
  */
 fun List<PostDetail>.toPosts(): List<Article> {
-    val pPosts: MutableList<Article> = arrayListOf()
+    val posts: MutableList<Article> = arrayListOf()
     this.forEach {
-        pPosts.add(
+        posts.add(
             Article(
                 id = it.id,
                 url = it.url,
@@ -163,7 +163,7 @@ fun List<PostDetail>.toPosts(): List<Article> {
             )
         )
     }
-    return pPosts
+    return posts
 }
 
 
