@@ -11,7 +11,7 @@ import com.talvotia.commonsmodules.viewstate.BaseViewModel
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
-class HomeViewModel(categoryDao: ArchiveDao, private val mostReadDao: MostReadsDao) : BaseViewModel() {
+class HomeViewModel(archiveDao: ArchiveDao, private val mostReadDao: MostReadsDao) : BaseViewModel() {
 
     /**
      * The most-read query that the state follows; a new call replaces its observer.

@@ -14,11 +14,11 @@ import kotlinx.coroutines.withContext
 import org.koin.core.KoinComponent
 
 /**
- * categoryDao and mostReadDao are plain constructor parameters and are not stored.
+ * archiveDao and mostReadDao are plain constructor parameters and are not stored.
  */
 class SplashScreenViewModel(
     private val postsRepository: PostRepository,
-    categoryDao: ArchiveDao, mostReadDao: MostReadsDao, private val apiService: PostApi)
+    archiveDao: ArchiveDao, mostReadDao: MostReadsDao, private val apiService: PostApi)
     : BaseViewModel(), KoinComponent {
 
 
