@@ -33,9 +33,9 @@ class PostViewModel(private val apiService: PostApi) : ViewModel() {
         val postLiveData = MutableLiveData<Resource<SinglePostResponse>>()
         try {
 
-            val deferred = apiService.getPostById(id).awaitResult()
-            val res  = deferred.getOrThrow()
-            postLiveData.value = (Resource.success(res))
+            val result = apiService.getPostById(id).awaitResult()
+            val response = result.getOrThrow()
+            postLiveData.value = (Resource.success(response))
         }catch (e: UnknownHostException) {
             e.handleException(postLiveData)
         }catch (e: Throwable) {
