@@ -3,7 +3,6 @@ package com.talvotia.commonsmodules.viewmodel
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.Observer
 import com.talvotia.commonsmodules.AppConfig
-import com.talvotia.commonsmodules.api.response.PostsResponse
 import com.talvotia.commonsmodules.db.PostDao
 import com.talvotia.commonsmodules.helpers.awaitResult
 import com.talvotia.commonsmodules.helpers.getOrThrow
@@ -33,7 +32,7 @@ class PostListViewModel(private val postDao: PostDao, private val apiService: Po
         if (slug != "accueil") return@withContext
 
         try {
-            val remotePosts = apiService.getRecentPosts(max).awaitResult().getOrThrow() as PostsResponse
+            val remotePosts = apiService.getRecentPosts(max).awaitResult().getOrThrow()
             Logger.debug("postsRequest: ${remotePosts.posts.size}")
 
             // An empty response leaves both the stored posts and the state unchanged.

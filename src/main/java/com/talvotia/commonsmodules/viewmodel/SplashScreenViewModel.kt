@@ -1,6 +1,5 @@
 package com.talvotia.commonsmodules.viewmodel
 
-import com.talvotia.commonsmodules.api.response.SinglePostResponse
 import com.talvotia.commonsmodules.db.ArchiveDao
 import com.talvotia.commonsmodules.db.MostReadsDao
 import com.talvotia.commonsmodules.helpers.awaitResult
@@ -28,7 +27,7 @@ class SplashScreenViewModel(
     suspend fun loadPostBySlug(slug : String) = withContext(Dispatchers.Main) {
 
         try {
-            val postResponse = postsRepository.fetchPost(slug).awaitResult().getOrThrow() as SinglePostResponse
+            val postResponse = postsRepository.fetchPost(slug).awaitResult().getOrThrow()
             state.value = ArticlesState.SuccessSinglePost(postResponse.post)
 
         } catch (ex: Exception) {
