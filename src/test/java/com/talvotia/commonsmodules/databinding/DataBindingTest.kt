@@ -15,7 +15,7 @@ import com.google.android.gms.ads.AdRequest
 import com.talvotia.commonsmodules.AppConfig
 import com.talvotia.commonsmodules.R
 import com.talvotia.commonsmodules.api.response.Comment
-import com.talvotia.commonsmodules.api.response.Resource
+import com.talvotia.commonsmodules.api.response.ResourceId
 import com.talvotia.commonsmodules.api.response.Snippet
 import com.talvotia.commonsmodules.binding.BindingComponent
 import com.talvotia.commonsmodules.helpers.initialiseVideos
@@ -132,7 +132,7 @@ class DataBindingTest {
         assertEquals("Le budget 2025", subject.typeTextView.text.toString())
 
         val video = inflate<VideoItemBinding>(R.layout.item__playlistvideos)
-        video.setVideoItem(SearchResult("v1", Snippet(publishedAt = "hier", title = "Journal du soir", resourceId = Resource("v1"))))
+        video.setVideoItem(SearchResult("v1", Snippet(publishedAt = "hier", title = "Journal du soir", resourceId = ResourceId("v1"))))
         video.executePendingBindings()
         assertEquals("Journal du soir", video.titleView.text.toString())
     }

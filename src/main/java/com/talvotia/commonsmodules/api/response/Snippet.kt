@@ -1,7 +1,7 @@
 package com.talvotia.commonsmodules.api.response
 
 /**
- * Only resourceId lacks a default, so every Snippet needs a Resource.
+ * Only resourceId lacks a default, so every Snippet needs a ResourceId.
  */
 open class Snippet(
     var publishedAt: String = "",
@@ -10,5 +10,5 @@ open class Snippet(
     var description: String = "",
     var playlistId: String = "",
     var thumbnails: ThumbnailImages = ThumbnailImages(),
-    var resourceId: Resource
+    var resourceId: ResourceId
 )

@@ -3,6 +3,6 @@ package com.talvotia.commonsmodules.api.response
 /**
  * Built without arguments, videoId is an empty string, never null.
  */
-open class Resource (
+open class ResourceId (
     var videoId: String = ""
 )
