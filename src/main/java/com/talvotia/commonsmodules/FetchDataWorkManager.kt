@@ -32,26 +32,26 @@ import kotlinx.coroutines.withContext
 import org.koin.core.KoinComponent
 import org.koin.core.inject
 
-private object FetchSuccessListener : OnCanceledListener {
+private object FetchCanceledListener : OnCanceledListener {
     override fun onCanceled() {
 
     }
 }
 
 private object FetchFailureListener : OnFailureListener {
-    override fun onFailure(p0: Exception) {
-        p0.printStackTrace()
+    override fun onFailure(e: Exception) {
+        e.printStackTrace()
     }
 }
 
 
 class FetchDataWorkManager(private val context: Context, workerParams: WorkerParameters) : Worker(context, workerParams), KoinComponent {
 
-    private val repository: PostApi by inject()
+    private val postApi: PostApi by inject()
 
     private val remoteConfig: FirebaseRemoteConfig by inject()
 
-    private val database: MostReadsDao by inject()
+    private val mostReadsDao: MostReadsDao by inject()
 
 
     override fun doWork(): Result {
@@ -91,23 +91,23 @@ class FetchDataWorkManager(private val context: Context, workerParams: WorkerPar
                 coroutineScope {
                     try {
 
-                        Logger.debug("start loadMostRead ${database.count()}")
+                        Logger.debug("start loadMostRead ${mostReadsDao.count()}")
 
                         // If this request throws, the clear below is skipped and the previously
                         // stored rows stay in place.
-                        val queryResult = repository.getMostReadToday(15).awaitResult().getOrThrow()
+                        val queryResult = postApi.getMostReadToday(15).awaitResult().getOrThrow()
 
                         Logger.debug("loading loadMostRead $queryResult .")
                         print(queryResult)
                         // Runs before the insert, so a failure in the filter or insert leaves the
                         // table empty until the next run.
-                        database.clear()
+                        mostReadsDao.clear()
                         // Exclude posts from the app's own category
                         val filteredData = queryResult.posts.filter {
                             it.category != AppConfig.instance.appInfo.slug
                         }
-                        database.insert(filteredData)
-                        Logger.debug("SplashScreenViewModel loadMostRead : ${database.count()}")
+                        mostReadsDao.insert(filteredData)
+                        Logger.debug("SplashScreenViewModel loadMostRead : ${mostReadsDao.count()}")
                     } catch (e: UnknownHostException) {
                         e.printStackTrace()
                     } catch (throwable: Throwable) {
@@ -144,18 +144,18 @@ class FetchDataWorkManager(private val context: Context, workerParams: WorkerPar
         remoteConfig.fetchAndActivate().addOnCompleteListener { task ->
             val updated = task.isSuccessful
 
-            val urlRadios = remoteConfig.getString(AppConfig.instance.radiosNode)
-            if (urlRadios.isNotEmpty()) {
-                Logger.debug("radioRemote: $urlRadios")
+            val radiosJson = remoteConfig.getString(AppConfig.instance.radiosNode)
+            if (radiosJson.isNotEmpty()) {
+                Logger.debug("radioRemote: $radiosJson")
                 val gson = Gson()
-                val newList =
+                val radios =
                     gson.fromJson(
-                        urlRadios,
+                        radiosJson,
                         JsonArray::class.java
                     )
                 // Each entry needs "title", "flux" and "image" keys; a missing one makes asString
                 // throw inside the callback.
-                newList.forEach {
+                radios.forEach {
                     MusicLibrary.instance.addMedia(
                             it.asJsonObject["title"].asString?.replace(" ", "")?.lowercase(Locale.getDefault())?.htmlToSpanned().toString(),
                         Html.fromHtml(it.asJsonObject["title"].asString).toString(),
@@ -165,7 +165,7 @@ class FetchDataWorkManager(private val context: Context, workerParams: WorkerPar
                 }
             } else Logger.debug("radioRemote is empty")
         }
-            .addOnCanceledListener(FetchSuccessListener)
+            .addOnCanceledListener(FetchCanceledListener)
             .addOnFailureListener(FetchFailureListener)
     }
 
@@ -174,7 +174,7 @@ class FetchDataWorkManager(private val context: Context, workerParams: WorkerPar
             val firebaseInstance = FirebaseInstanceId.getInstance()
             firebaseInstance.instanceId.addOnCompleteListener(TokenListener)
                 .addOnFailureListener(TokenFailureListener)
-                .addOnCanceledListener(TokenSuccessListener)
+                .addOnCanceledListener(TokenCanceledListener)
         } catch (e: Exception) {
             e.printStackTrace()
         }
@@ -198,26 +198,26 @@ private object TokenListener : OnCompleteListener<InstanceIdResult?> {
     }
 
     private object TopicSuccessLogger : OnCompleteListener<Void?> {
-        override fun onComplete(p0: Task<Void?>) {
+        override fun onComplete(task: Task<Void?>) {
             Logger.debug("This user subscribe to topics all")
         }
     }
 
     private object TopicFailureLogger : OnFailureListener {
-        override fun onFailure(p0: Exception) {
-            p0.printStackTrace()
+        override fun onFailure(e: Exception) {
+            e.printStackTrace()
         }
     }
 }
 
-private object TokenSuccessListener : OnCanceledListener {
+private object TokenCanceledListener : OnCanceledListener {
     override fun onCanceled() {
 
     }
 }
 
 private object TokenFailureListener : OnFailureListener {
-    override fun onFailure(p0: Exception) {
-        p0.printStackTrace()
+    override fun onFailure(e: Exception) {
+        e.printStackTrace()
     }
 }

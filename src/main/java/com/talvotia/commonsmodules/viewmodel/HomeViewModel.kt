@@ -11,7 +11,7 @@ import com.talvotia.commonsmodules.viewstate.BaseViewModel
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
-class HomeViewModel(categoryDao: ArchiveDao, private val mostReadDao: MostReadsDao) : BaseViewModel() {
+class HomeViewModel(archiveDao: ArchiveDao, private val mostReadDao: MostReadsDao) : BaseViewModel() {
 
     /**
      * The most-read query that the state follows; a new call replaces its observer.
@@ -34,7 +34,7 @@ class HomeViewModel(categoryDao: ArchiveDao, private val mostReadDao: MostReadsD
                 if(it.isEmpty()){
                     state.postValue(ArticlesState.Success(emptyList()))
                 }else {
-                    // Rows are converted so the state carries Post2 items.
+                    // Rows are converted so the state carries Article items.
                     val result = it.toPosts()
                     state.postValue(ArticlesState.Success(result))
                 }

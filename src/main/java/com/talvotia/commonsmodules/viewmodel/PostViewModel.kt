@@ -33,9 +33,9 @@ class PostViewModel(private val apiService: PostApi) : ViewModel() {
         val postLiveData = MutableLiveData<Resource<SinglePostResponse>>()
         try {
 
-            val deferred = apiService.getPostById(id).awaitResult()
-            val res  = deferred.getOrThrow()
-            postLiveData.value = (Resource.success(res))
+            val result = apiService.getPostById(id).awaitResult()
+            val response = result.getOrThrow()
+            postLiveData.value = (Resource.success(response))
         }catch (e: UnknownHostException) {
             e.handleException(postLiveData)
         }catch (e: Throwable) {
@@ -46,7 +46,7 @@ class PostViewModel(private val apiService: PostApi) : ViewModel() {
 
     fun addComment(post_id: String, name: String, email: String, content: String): Call<JsonObject> {
         // Uses a fresh service from ApiFactory, not the injected apiService.
-        val commentsApi = ApiFactory().createApiService()
+        val commentsApi = ApiFactory().createPostApi()
         return commentsApi.submitComment(post_id,name,email,content)
     }
 

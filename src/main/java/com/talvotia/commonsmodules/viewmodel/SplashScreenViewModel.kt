@@ -1,6 +1,5 @@
 package com.talvotia.commonsmodules.viewmodel
 
-import com.talvotia.commonsmodules.api.response.SinglePostResponse
 import com.talvotia.commonsmodules.db.ArchiveDao
 import com.talvotia.commonsmodules.db.MostReadsDao
 import com.talvotia.commonsmodules.helpers.awaitResult
@@ -14,11 +13,11 @@ import kotlinx.coroutines.withContext
 import org.koin.core.KoinComponent
 
 /**
- * categoryDao and mostReadDao are plain constructor parameters and are not stored.
+ * archiveDao and mostReadDao are plain constructor parameters and are not stored.
  */
 class SplashScreenViewModel(
     private val postsRepository: PostRepository,
-    categoryDao: ArchiveDao, mostReadDao: MostReadsDao, private val apiService: PostApi)
+    archiveDao: ArchiveDao, mostReadDao: MostReadsDao, private val apiService: PostApi)
     : BaseViewModel(), KoinComponent {
 
 
@@ -28,7 +27,7 @@ class SplashScreenViewModel(
     suspend fun loadPostBySlug(slug : String) = withContext(Dispatchers.Main) {
 
         try {
-            val postResponse = postsRepository.fetchPost(slug).awaitResult().getOrThrow() as SinglePostResponse
+            val postResponse = postsRepository.fetchPost(slug).awaitResult().getOrThrow()
             state.value = ArticlesState.SuccessSinglePost(postResponse.post)
 
         } catch (ex: Exception) {

@@ -3,11 +3,10 @@ package com.talvotia.commonsmodules.viewmodel
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.Observer
 import com.talvotia.commonsmodules.AppConfig
-import com.talvotia.commonsmodules.api.response.PostsResponse
 import com.talvotia.commonsmodules.db.PostDao
 import com.talvotia.commonsmodules.helpers.awaitResult
 import com.talvotia.commonsmodules.helpers.getOrThrow
-import com.talvotia.commonsmodules.models.Post2
+import com.talvotia.commonsmodules.models.Article
 import com.talvotia.commonsmodules.network.api.PostApi
 import com.talvotia.commonsmodules.viewstate.ArticlesState
 import com.talvotia.commonsmodules.viewstate.BaseViewModel
@@ -15,13 +14,13 @@ import log.extras.android.Logger
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
-class PostViewModel2(private val postDao: PostDao, private val apiService: PostApi) : BaseViewModel() {
+class PostListViewModel(private val postDao: PostDao, private val apiService: PostApi) : BaseViewModel() {
 
     /**
      * The queries that the state follows now; a new one replaces the observer of the one before.
      */
-    private var recentPosts: LiveData<List<Post2>>? = null
-    private var offlinePosts: LiveData<List<Post2>>? = null
+    private var recentPosts: LiveData<List<Article>>? = null
+    private var offlinePosts: LiveData<List<Article>>? = null
 
     /**
      * Runs on the main thread so that state.value and observe can be called directly. Any slug
@@ -33,7 +32,7 @@ class PostViewModel2(private val postDao: PostDao, private val apiService: PostA
         if (slug != "accueil") return@withContext
 
         try {
-            val remotePosts = apiService.getRecentPosts(max).awaitResult().getOrThrow() as PostsResponse
+            val remotePosts = apiService.getRecentPosts(max).awaitResult().getOrThrow()
             Logger.debug("postsRequest: ${remotePosts.posts.size}")
 
             // An empty response leaves both the stored posts and the state unchanged.
@@ -46,9 +45,9 @@ class PostViewModel2(private val postDao: PostDao, private val apiService: PostA
                 // State follows the recent-posts query, not the fetched list. Each non-empty fetch
                 // observes it anew, in place of the previous fetch's observer.
                 postDao.observeRecent().also {
-                    recentPosts?.removeObservers(this@PostViewModel2)
+                    recentPosts?.removeObservers(this@PostListViewModel)
                     recentPosts = it
-                }.observe(this@PostViewModel2, Observer { dbPosts ->
+                }.observe(this@PostListViewModel, Observer { dbPosts ->
                     // regardless of db status, just show posts.
                     state.value = ArticlesState.SuccessRemote(dbPosts)
                 })
@@ -90,9 +89,9 @@ class PostViewModel2(private val postDao: PostDao, private val apiService: PostA
 
         }.also {
             // Only the latest slug's posts reach the state.
-            offlinePosts?.removeObservers(this@PostViewModel2)
+            offlinePosts?.removeObservers(this@PostListViewModel)
             offlinePosts = it
-        }.observe(this@PostViewModel2, Observer { dbPosts ->
+        }.observe(this@PostListViewModel, Observer { dbPosts ->
             // regardless of db status, just show posts.
             state.value = ArticlesState.SuccessOffline(dbPosts)
         })
