@@ -26,7 +26,7 @@ import com.talvotia.commonsmodules.fragments.SettingFragment
 import com.talvotia.commonsmodules.mainpager.MainFragment
 import com.talvotia.commonsmodules.postdetail.PostDetailFragment
 import com.talvotia.commonsmodules.posts.list.PostListFragment
-import com.talvotia.commonsmodules.pressdetail.PostDetailFragment as PostPageFragment
+import com.talvotia.commonsmodules.pressdetail.PressReviewSliderFragment
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
@@ -116,8 +116,8 @@ class ArticlesTest {
         val rows = rows(pressReview, 3)
         assertTrue(rows.all { hasText(it, "Revue de presse du") })
         tap(rows[0].findViewById(R.id.list_item))
-        await { activity.supportFragmentManager.findFragmentByTag(PostPageFragment.tag)?.view != null }
-        val slider = activity.supportFragmentManager.findFragmentByTag(PostPageFragment.tag)!!.requireView()
+        await { activity.supportFragmentManager.findFragmentByTag(PressReviewSliderFragment.tag)?.view != null }
+        val slider = activity.supportFragmentManager.findFragmentByTag(PressReviewSliderFragment.tag)!!.requireView()
         assertEquals(3, slider.findViewById<ViewPager>(R.id.viewpager).adapter?.count)
         // its share item shares the press review's link
         shadowOf(activity).clickMenuItem(R.id.action_share)

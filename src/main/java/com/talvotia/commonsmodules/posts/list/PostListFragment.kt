@@ -25,7 +25,7 @@ import com.talvotia.commonsmodules.models.Post2
 import com.talvotia.commonsmodules.models.Section
 import com.talvotia.commonsmodules.comment.ui.CommentFragment
 import com.talvotia.commonsmodules.mainpager.MainFragment
-import com.talvotia.commonsmodules.pressdetail.PostDetailFragment as PostPageFragment
+import com.talvotia.commonsmodules.pressdetail.PressReviewSliderFragment
 import com.talvotia.commonsmodules.postdetail.PostDetailFragment
 import com.talvotia.commonsmodules.utils.AppExecutors
 import com.talvotia.commonsmodules.utils.autoCleared
@@ -117,12 +117,12 @@ class PostListFragment(category: Section) : Fragment( ) {
                                                      // it unchanged.
                                                      MainFragment.currentPage = MainFragment.currentPage + 1
                                                      // A category whose slug equals the app info slug
-                                                     // opens the post in PostPageFragment; every other
+                                                     // opens the post in PressReviewSliderFragment; every other
                                                      // category uses PostDetailFragment.newInstance.
                                                      if (category.slug == AppConfig.getAppInfo().slug) {
                                                          context.supportFragmentManager.beginTransaction()
                                                                  .setTransition(FragmentTransaction.TRANSIT_FRAGMENT_OPEN)
-                                                                 .add(R.id.container, PostPageFragment(post), PostPageFragment.tag)
+                                                                 .add(R.id.container, PressReviewSliderFragment(post), PressReviewSliderFragment.tag)
                                                                  .addToBackStack(null)
                                                                  .commit()
                                                      } else {

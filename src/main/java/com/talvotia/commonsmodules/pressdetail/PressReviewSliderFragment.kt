@@ -19,7 +19,7 @@ import com.rd.PageIndicatorView
  * The post comes in through the constructor; its url is used for sharing and its attachments fill
  * the slider.
  */
-class PostDetailFragment(private var post: Post2) : Fragment() {
+class PressReviewSliderFragment(private var post: Post2) : Fragment() {
 
   override fun onCreate(savedInstanceState: Bundle?) {
     super.onCreate(savedInstanceState)
@@ -80,7 +80,7 @@ class PostDetailFragment(private var post: Post2) : Fragment() {
         .setViewPager(view.findViewById(R.id.viewpager))
   }
 
-  companion object PostDetailCompanion {
-    val tag: String = PostDetailFragment::class.java.name
+  companion object PressReviewSliderCompanion {
+    val tag: String = PressReviewSliderFragment::class.java.name
   }
 }
