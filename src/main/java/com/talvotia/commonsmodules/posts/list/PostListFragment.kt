@@ -84,8 +84,8 @@ class PostListFragment(category: Section) : Fragment( ) {
             adView.adSize = AdSize.SMART_BANNER
             adView.adUnitId = appConfig.getGoogleAdsBanner()
             adView.loadAd(get<AdRequest>())
-            val params2 = FrameLayout.LayoutParams( FrameLayout.LayoutParams.MATCH_PARENT,  FrameLayout.LayoutParams.MATCH_PARENT)
-            binding.layoutList.container.addView(adView, params2)
+            val params = FrameLayout.LayoutParams( FrameLayout.LayoutParams.MATCH_PARENT,  FrameLayout.LayoutParams.MATCH_PARENT)
+            binding.layoutList.container.addView(adView, params)
 
             val lmRecycler= binding.layoutList.recyclerView
             lmRecycler.isNestedScrollingEnabled = true
