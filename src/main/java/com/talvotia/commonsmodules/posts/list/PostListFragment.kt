@@ -77,26 +77,23 @@ class PostListFragment(category: Section) : Fragment( ) {
         super.onViewCreated(view, savedInstanceState)
         activity?.let { context ->
 
-            val appConfig = AppConfig
-            appConfig.trackScreen("Catégorie: ${category.slug}")
+            AppConfig.trackScreen("Catégorie: ${category.slug}")
 
             val adView = AdView(context)
             adView.adSize = AdSize.SMART_BANNER
-            adView.adUnitId = appConfig.getGoogleAdsBanner()
+            adView.adUnitId = AppConfig.getGoogleAdsBanner()
             adView.loadAd(get<AdRequest>())
             val params = FrameLayout.LayoutParams( FrameLayout.LayoutParams.MATCH_PARENT,  FrameLayout.LayoutParams.MATCH_PARENT)
             binding.layoutList.container.addView(adView, params)
 
-            val lmRecycler= binding.layoutList.recyclerView
-            lmRecycler.isNestedScrollingEnabled = true
+            binding.layoutList.recyclerView.isNestedScrollingEnabled = true
             binding.lifecycleOwner = this
             setupRecyclerView()
 
-            val dataBindingComponent = bindingComponent
             val appExecutors = get<AppExecutors>()
             // The check is exact and case-sensitive, so only the slug "accueil" sets isHome.
             val isHome = category.slug == "accueil"
-            val adapter = SmallCardAdapter(dataBindingComponent = dataBindingComponent,
+            val adapter = SmallCardAdapter(dataBindingComponent = bindingComponent,
                                            flagged = isHome,
                                            appExecutors = appExecutors,
                                            callback = { postAction, post ->
