@@ -415,11 +415,11 @@ class PostDetailFragment : Fragment() {
                     val transaction: FragmentTransaction? = manager?.beginTransaction()
                     transaction?.setTransition(FragmentTransaction.TRANSIT_FRAGMENT_OPEN)
                     transaction?.let {
-                        val fragmentCreateQuiz: Fragment =
+                        val commentFragment: Fragment =
                             CommentFragment.newInstance(post.comments, post.id.toString())
                         // Adding to the back stack makes back return to this article instead of
                         // leaving it.
-                        it.add(ViewIds.container, fragmentCreateQuiz, Factory.getTag())
+                        it.add(ViewIds.container, commentFragment, Factory.getTag())
                         transaction.addToBackStack(null)
                         transaction.commit()
                     }
@@ -439,9 +439,9 @@ class PostDetailFragment : Fragment() {
                     val transaction: FragmentTransaction? = manager?.beginTransaction()
                     transaction?.setTransition(FragmentTransaction.TRANSIT_FRAGMENT_OPEN)
                     transaction?.let {
-                        val fragmentCreateQuiz: Fragment =
+                        val commentFragment: Fragment =
                             CommentFragment.newInstance(post.comments,post.id.toString())
-                        it.add(ViewIds.container, fragmentCreateQuiz, Factory.getTag())
+                        it.add(ViewIds.container, commentFragment, Factory.getTag())
                         transaction.addToBackStack(null)
                         transaction.commit()
                     }
@@ -455,11 +455,11 @@ class PostDetailFragment : Fragment() {
                     val transaction: FragmentTransaction? = manager?.beginTransaction()
                     transaction?.setTransition(FragmentTransaction.TRANSIT_FRAGMENT_OPEN)
                     transaction?.let {
-                        val fragmentCreateQuiz: Fragment =
+                        val commentFragment: Fragment =
                             CommentFragment.newInstance(post.comments,post.id.toString())
                         // This button uses CommentFragment's tag, while the comment layout uses
                         // this fragment's tag for the same kind of transaction.
-                        it.add(ViewIds.container, fragmentCreateQuiz, CommentFragment.getTag())
+                        it.add(ViewIds.container, commentFragment, CommentFragment.getTag())
                         transaction.addToBackStack(null)
                         transaction.commit()
                     }
