@@ -325,8 +325,7 @@ class PostDetailFragment : Fragment() {
         Logger.debug("onDestroyView")
         // Clearing the arguments does not affect this instance's post field, which was already
         // read in onCreate. A later read of these arguments finds no post.
-        val ima = arguments
-        ima?.clear()
+        arguments?.clear()
         // An interstitial is attempted only when the counter is a multiple of 5 (0, 5, 10, ...).
         // Even then nothing appears unless a load has already completed.
         if ( MainFragment.currentPage % 5 == 0 ) {
@@ -337,8 +336,7 @@ class PostDetailFragment : Fragment() {
     override fun onDetach() {
         super.onDetach()
         Logger.debug("onDetach")
-        val ima = arguments
-        ima?.clear()
+        arguments?.clear()
     }
 
     override fun onResume() {
