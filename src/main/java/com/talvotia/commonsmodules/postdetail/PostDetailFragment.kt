@@ -375,8 +375,8 @@ class PostDetailFragment : Fragment() {
         }
     }
 
-    private var interval = 3
-    private val delay = 7
+    private var rateInstallDays = 3
+    private val rateLaunchTimes = 7
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
@@ -491,7 +491,7 @@ class PostDetailFragment : Fragment() {
         }
         RateThisApp.onCreate(activity)
         RateThisApp.showRateDialogIfNeeded(activity)
-        RateThisApp.init(RateThisApp.Config(interval,delay))
+        RateThisApp.init(RateThisApp.Config(rateInstallDays,rateLaunchTimes))
         RateThisApp.setCallback(PostDetailListener())
     }
 }
