@@ -492,6 +492,6 @@ class PostDetailFragment : Fragment() {
         RateThisApp.onCreate(activity)
         RateThisApp.showRateDialogIfNeeded(activity)
         RateThisApp.init(RateThisApp.Config(rateInstallDays,rateLaunchTimes))
-        RateThisApp.setCallback(PostDetailListener())
+        RateThisApp.setCallback(RateDialogCallback())
     }
 }

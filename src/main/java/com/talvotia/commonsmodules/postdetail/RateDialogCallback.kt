@@ -6,7 +6,7 @@ import log.extras.android.Logger
 /**
  * The answer to the rate prompt that the article screen shows.
  */
-class PostDetailListener : RateThisApp.Callback {
+class RateDialogCallback : RateThisApp.Callback {
     override fun onYesClicked() = Logger.debug("rate: yes")
 
     override fun onNoClicked() = Logger.debug("rate: no")
