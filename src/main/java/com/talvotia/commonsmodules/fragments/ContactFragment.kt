@@ -26,10 +26,10 @@ class ContactFragment : Fragment() {
      * Both dependencies are resolved from Koin when the fragment is constructed, so they must be
      * registered before the fragment is created.
      */
-    private val requestManager: RequestOptions = get()
+    private val requestOptions: RequestOptions = get()
     private val adRequest: AdRequest = get()
     private val bindingComponent: DataBindingComponent =
-        BindingComponent(requestManager,adRequest)
+        BindingComponent(requestOptions,adRequest)
 
 
     override fun onCreateView(

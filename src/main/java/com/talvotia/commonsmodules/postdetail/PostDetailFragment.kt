@@ -89,7 +89,7 @@ class PostDetailFragment : Fragment() {
                 }
     }
 
-    private val glide: RequestOptions = get()
+    private val requestOptions: RequestOptions = get()
 
     private val adRequest: AdRequest = get()
 
