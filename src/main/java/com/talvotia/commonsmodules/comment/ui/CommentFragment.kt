@@ -55,7 +55,7 @@ class CommentFragment : Fragment() {
     private lateinit var comments: ArrayList<Comment>
     private lateinit var postId: String
 
-    private val commentRepository: PostApi = getKoin().get(PostApi::class, null, null)
+    private val postApi: PostApi = getKoin().get(PostApi::class, null, null)
     private val requestOptions: RequestOptions = getKoin().get(RequestOptions::class, null, null)
     private val adRequest: AdRequest =
         getKoin().get(AdRequest::class, null, null)
@@ -261,7 +261,7 @@ class CommentFragment : Fragment() {
         // factory supplies the PostApi instance.
         this.viewModel = ViewModelProviders.of(
             this, PostViewModel.PostViewModelFactory(
-                commentRepository
+                postApi
             )
         ).get(PostViewModel::class.java)
         addScrollListener()
