@@ -67,14 +67,14 @@ class CommentFragment : Fragment() {
             return TAG
         }
 
-        fun newInstance(comment: List<Comment>, link: String): CommentFragment {
+        fun newInstance(comments: List<Comment>, postId: String): CommentFragment {
             return CommentFragment().apply {
                 arguments = Bundle().apply {
                     // The list must really be an ArrayList; any other List implementation fails
                     // this cast with ClassCastException.
-                    putParcelableArrayList("list_comment", comment as ArrayList<Comment>)
+                    putParcelableArrayList("list_comment", comments as ArrayList<Comment>)
                     // These keys must match the ones read back in onCreate.
-                    putString("postID", link)
+                    putString("postID", postId)
                 }
             }
         }
