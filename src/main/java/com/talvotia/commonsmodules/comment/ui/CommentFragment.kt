@@ -8,7 +8,6 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.appcompat.app.AppCompatActivity
 import androidx.databinding.DataBindingUtil
-import androidx.databinding.ViewDataBinding
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentTransaction
 import androidx.lifecycle.Observer
@@ -241,16 +240,15 @@ class CommentFragment : Fragment() {
     ): View? {
         // Inflating with bindingComponent gives the layout's binding adapters the requestOptions
         // and adRequest instances.
-        val binding: ViewDataBinding = DataBindingUtil.inflate(
+        val binding: CommentsBinding = DataBindingUtil.inflate(
             inflater,
             com.talvotia.commonsmodules.R.layout.comment_fragment,
             container,
             false,
             bindingComponent
         )
-        val comments: CommentsBinding = binding as CommentsBinding
-        this.binding = comments
-        return comments.root
+        this.binding = binding
+        return binding.root
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
