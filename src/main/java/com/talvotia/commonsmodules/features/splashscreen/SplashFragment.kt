@@ -178,8 +178,8 @@ class SplashFragment : Fragment() {
                         // openUrlInCustomTab still returns it, so the custom tab launches from a
                         // finishing activity.
                         requireActivity().finish()
-                        val fragmentUrl = extras.get("url")?.toString() ?: ""
-                        openUrlInCustomTab(fragmentUrl)
+                        val url = extras.get("url")?.toString() ?: ""
+                        openUrlInCustomTab(url)
                     }
 
                 }catch (e:IndexOutOfBoundsException){
@@ -379,17 +379,17 @@ class SplashFragment : Fragment() {
 
                 val appLinkData: Uri? = intent.data
                 if (appLinkData !== null) {
-                    val recipeId = appLinkData.lastPathSegment
-                    if (recipeId !== null) {
+                    val slug = appLinkData.lastPathSegment
+                    if (slug !== null) {
                         AppScopes.defaultScope.launch {
 
-                            Logger.debug("receipeId " + recipeId)
+                            Logger.debug("slug " + slug)
                             // A last path segment of 15 characters or fewer opens the main screen.
                             // Only longer segments are fetched as an article slug.
-                            if (recipeId.length <= 15) {
+                            if (slug.length <= 15) {
                                 openMainFragment()
                             } else {
-                                fetchDataFromSlug(recipeId)
+                                fetchDataFromSlug(slug)
                             }
                         }
                     } else {
