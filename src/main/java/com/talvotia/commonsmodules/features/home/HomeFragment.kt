@@ -7,7 +7,6 @@ import android.view.ViewGroup
 import androidx.appcompat.app.AppCompatActivity
 import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.Fragment
-import androidx.fragment.app.FragmentManager
 import androidx.fragment.app.FragmentTransaction
 import androidx.lifecycle.Observer
 import com.talvotia.commonsmodules.AppScopes
@@ -101,8 +100,7 @@ class HomeFragment : Fragment() {
                     (it as AppCompatActivity?)!!.supportActionBar?.setDisplayShowHomeEnabled(false)
                     (it as AppCompatActivity?)!!.supportActionBar?.setDisplayShowTitleEnabled(false)
                     (it as AppCompatActivity?)!!.supportActionBar?.setDisplayUseLogoEnabled(false)
-                    val fragmentManager: FragmentManager = childFragmentManager
-                    TitledFragmentAdapter(fragmentManager)
+                    TitledFragmentAdapter(childFragmentManager)
                     // The most-read section stays hidden until showPosts receives a non-empty
                     // list.
                     binding.relayMostread.visibility = View.GONE
