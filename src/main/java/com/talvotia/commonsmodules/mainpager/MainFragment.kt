@@ -256,15 +256,15 @@ class MainFragment : Fragment() {
             }
         }
 
-        fun newRadioInstance(revue: Boolean) = MainFragment().apply {
+        fun newRadioInstance(radio: Boolean) = MainFragment().apply {
             arguments = Bundle().apply {
-                putBoolean("notif_radio", revue)
+                putBoolean("notif_radio", radio)
             }
         }
 
-        fun newVideoInstance(revue: Boolean) = MainFragment().apply {
+        fun newVideoInstance(video: Boolean) = MainFragment().apply {
             arguments = Bundle().apply {
-                putBoolean("notif_video", revue)
+                putBoolean("notif_video", video)
             }
         }
     }
