@@ -22,7 +22,7 @@ import com.talvotia.commonsmodules.fragments.ContactFragment
 import com.talvotia.commonsmodules.features.home.HomeFragment
 import com.talvotia.commonsmodules.postdetail.PostDetailFragment
 import com.talvotia.commonsmodules.posts.list.PostListFragment
-import com.talvotia.commonsmodules.radiovideo.RadioVideoTabsFragment as RadiosVideosFragment
+import com.talvotia.commonsmodules.radiovideo.RadioVideoTabsFragment
 import com.talvotia.commonsmodules.radiovideo.radio.RadioFragment
 import com.talvotia.commonsmodules.features.radiovideo.video.list.VideosFragment
 import com.talvotia.commonsmodules.utils.autoCleared
@@ -62,7 +62,7 @@ class MainFragment : Fragment() {
                 adapter.addFragment(PostListFragment(Section(null, "titrologie", "Titrologie", 0)))
             }
             if (AppConfig.instance.isFlagTwoEnabled) {
-                adapter.addFragment(RadiosVideosFragment())
+                adapter.addFragment(RadioVideoTabsFragment())
             } else {
                 adapter.addFragment(RadioFragment())
             }
@@ -106,17 +106,17 @@ class MainFragment : Fragment() {
                             binding.viewPager.setCurrentItem(1 + shift)
                             if (AppConfig.instance.isFlagTwoEnabled) {
                                 replaceFragment(
-                                        fragment = RadiosVideosFragment(),
+                                        fragment = RadioVideoTabsFragment(),
                                         containerViewId = R.id.frame_container,
-                                        aTag = RadiosVideosFragment.TAG
+                                        aTag = RadioVideoTabsFragment.TAG
                                 )
                             } else {
                                 // Both branches register the fragment under
-                                // RadiosVideosFragment.TAG.
+                                // RadioVideoTabsFragment.TAG.
                                 replaceFragment(
                                         fragment = VideosFragment(),
                                         containerViewId = R.id.frame_container,
-                                        aTag = RadiosVideosFragment.TAG
+                                        aTag = RadioVideoTabsFragment.TAG
                                 )
                             }
                         }
