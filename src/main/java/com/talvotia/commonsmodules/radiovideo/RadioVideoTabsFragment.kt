@@ -31,8 +31,8 @@ class RadioVideoTabsFragment : Fragment() {
         // Pages live in childFragmentManager so they are nested in this fragment. The tab order
         // follows the add order: radios first, then videos.
         val adapter = TitledFragmentAdapter(childFragmentManager)
-        val artistsFragment = RadioFragment()
-        adapter.addFragment(artistsFragment, getString(R.string.radios))
+        val radioFragment = RadioFragment()
+        adapter.addFragment(radioFragment, getString(R.string.radios))
         val videosFragment = VideosFragment()
         adapter.addFragment(videosFragment, getString(R.string.videos))
         requireView().findViewById<ViewPager>(R.id.pager).adapter = adapter
