@@ -117,15 +117,14 @@ class VideosListFragment : Fragment(){
         binding.lifecycleOwner = viewLifecycleOwner
         val adView = AdView(requireActivity())
         adView.adSize = AdSize.SMART_BANNER
-        val appConfig = AppConfig
-        adView.adUnitId = appConfig.googleAdsBanner
+        adView.adUnitId = AppConfig.googleAdsBanner
         adView.loadAd(adRequest)
         val params = FrameLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT)
         binding.recyclerViewLayout?.container?.addView(adView,params)
         binding.handler = this
         activity?.let {
             // When the title is empty, the tracked name is just the prefix.
-            appConfig.trackScreen("Chaine vidéo " + chaine.title)
+            AppConfig.trackScreen("Chaine vidéo " + chaine.title)
             (it as AppCompatActivity).setSupportActionBar(binding.toolbar)
             it.supportActionBar?.let {
                 supportActionBar -> supportActionBar.setDisplayHomeAsUpEnabled(true)
@@ -183,15 +182,14 @@ class VideosListFragment : Fragment(){
                         // Exceptions thrown later inside the observer callbacks are not caught
                         // here.
                         try {
-                            val appConfig = AppConfig
                             viewModel.fetchVideos2(
-                                appConfig.youtubeType,
-                                appConfig.apiVersion,
-                                appConfig.searchKey,
-                                appConfig.snippetKey,
+                                AppConfig.youtubeType,
+                                AppConfig.apiVersion,
+                                AppConfig.searchKey,
+                                AppConfig.snippetKey,
                                 chaine.chaineId,
                                 "50",
-                                appConfig.apiKey,
+                                AppConfig.apiKey,
                                 query
                             ).observe(viewLifecycleOwner,{ rs ->
                                 run {
