@@ -7,7 +7,6 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.databinding.DataBindingComponent
 import androidx.databinding.DataBindingUtil
-import androidx.databinding.ViewDataBinding
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentTransaction
 import androidx.viewpager.widget.ViewPager
@@ -229,10 +228,10 @@ class MainFragment : Fragment() {
             container: ViewGroup?,
             savedInstanceState: Bundle?
     ): View {
-        // The Koin-provided DataBindingComponent supplies the binding adapters; the cast holds
-        // because main_fragment generates MainFragmentBinding.
-        binding = DataBindingUtil.inflate<ViewDataBinding>(inflater, R.layout.main_fragment, container, false,
-                get<DataBindingComponent>()) as MainFragmentBinding
+        // The Koin-provided DataBindingComponent supplies the binding adapters; main_fragment
+        // generates MainFragmentBinding.
+        binding = DataBindingUtil.inflate<MainFragmentBinding>(inflater, R.layout.main_fragment, container, false,
+                get<DataBindingComponent>())
         return binding.root
     }
 

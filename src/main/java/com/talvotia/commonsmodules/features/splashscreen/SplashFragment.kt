@@ -8,7 +8,6 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.browser.customtabs.CustomTabsIntent
 import androidx.databinding.DataBindingUtil
-import androidx.databinding.ViewDataBinding
 import androidx.fragment.app.Fragment
 import androidx.work.OneTimeWorkRequestBuilder
 import androidx.work.WorkManager
@@ -77,7 +76,7 @@ class SplashFragment : Fragment() {
 
         // The extra get() argument supplies the DataBindingComponent from Koin that is used for
         // this binding's adapters.
-        binding = DataBindingUtil.inflate<ViewDataBinding>(inflater, R.layout.fragment_splash, container, false, get()) as FragmentSplashBinding
+        binding = DataBindingUtil.inflate<FragmentSplashBinding>(inflater, R.layout.fragment_splash, container, false, get())
 
         try {
             val request = OneTimeWorkRequestBuilder<FetchDataWorkManager>()

@@ -9,7 +9,6 @@ import android.widget.FrameLayout
 
 import androidx.databinding.DataBindingComponent
 import androidx.databinding.DataBindingUtil
-import androidx.databinding.ViewDataBinding
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentTransaction
 import androidx.lifecycle.Observer
@@ -68,7 +67,7 @@ class PostListFragment(category: Section) : Fragment( ) {
             container: ViewGroup?,
             savedInstanceState: Bundle?
     ): View {
-        val dataBinding = DataBindingUtil.inflate<ViewDataBinding>(inflater, R.layout.post_fragment, container, false, get<DataBindingComponent>()) as PostFragmentBinding
+        val dataBinding = DataBindingUtil.inflate<PostFragmentBinding>(inflater, R.layout.post_fragment, container, false, get<DataBindingComponent>())
         binding = dataBinding
         return dataBinding.root
     }
