@@ -182,10 +182,10 @@ class PostListFragment(category: Section) : Fragment( ) {
     }
 
     /**
-     * afficherPlus is passed to getRemotePosts as the max number of posts; onViewCreated always
+     * max is passed to getRemotePosts as the max number of posts; onViewCreated always
      * uses 30.
      */
-    suspend fun loadPosts(category: String, afficherPlus: Int) {
+    suspend fun loadPosts(category: String, max: Int) {
         withContext(Dispatchers.Main) {
             // Only failures thrown while starting the observation are caught here; the remote
             // fetch runs in its own launch, so its exceptions do not reach these catch blocks.
@@ -195,7 +195,7 @@ class PostListFragment(category: Section) : Fragment( ) {
                 viewModel.postsOfflineLiveData(category)
                 viewModel.state.observe(viewLifecycleOwner, OfflinePostsObserver())
 
-                AppScopes.defaultScope.launch { viewModel.getRemotePosts(slug = category, max = afficherPlus) }
+                AppScopes.defaultScope.launch { viewModel.getRemotePosts(slug = category, max = max) }
             } catch (e: UnknownHostException) {
                 e.printStackTrace()
             } catch (e: Throwable) {
