@@ -49,12 +49,12 @@ class SettingFragment : Fragment() {
         requireView().findViewById<RelativeLayout>(ViewIds.nouscontacter)!!.setOnClickListener {
             // The message/rfc822 type narrows the chooser to email clients. The subject is the app
             // name.
-            val intent = ShareCompat.IntentBuilder.from(requireActivity())
+            val intentBuilder = ShareCompat.IntentBuilder.from(requireActivity())
                 .setType("message/rfc822")
                 .addEmailTo(AppConfig.instance.email)
                 .setSubject(getString(StringResources.app_name))
                 .setChooserTitle("choisir un client de méssagerie")
-            intent.startChooser()
+            intentBuilder.startChooser()
         }
 
         requireView().findViewById<RelativeLayout>(ViewIds.partager_l_application_avec_vos_amis)!!.setOnClickListener {
