@@ -7,7 +7,6 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.databinding.DataBindingComponent
 import androidx.databinding.DataBindingUtil
-import androidx.databinding.ViewDataBinding
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentTransaction
 import androidx.viewpager.widget.ViewPager
@@ -22,7 +21,7 @@ import com.talvotia.commonsmodules.fragments.ContactFragment
 import com.talvotia.commonsmodules.features.home.HomeFragment
 import com.talvotia.commonsmodules.postdetail.PostDetailFragment
 import com.talvotia.commonsmodules.posts.list.PostListFragment
-import com.talvotia.commonsmodules.radiovideo.RadioVideoTabsFragment as RadiosVideosFragment
+import com.talvotia.commonsmodules.radiovideo.RadioVideoTabsFragment
 import com.talvotia.commonsmodules.radiovideo.radio.RadioFragment
 import com.talvotia.commonsmodules.features.radiovideo.video.list.VideosFragment
 import com.talvotia.commonsmodules.utils.autoCleared
@@ -62,7 +61,7 @@ class MainFragment : Fragment() {
                 adapter.addFragment(PostListFragment(Section(null, "titrologie", "Titrologie", 0)))
             }
             if (AppConfig.instance.isFlagTwoEnabled) {
-                adapter.addFragment(RadiosVideosFragment())
+                adapter.addFragment(RadioVideoTabsFragment())
             } else {
                 adapter.addFragment(RadioFragment())
             }
@@ -106,17 +105,17 @@ class MainFragment : Fragment() {
                             binding.viewPager.setCurrentItem(1 + shift)
                             if (AppConfig.instance.isFlagTwoEnabled) {
                                 replaceFragment(
-                                        fragment = RadiosVideosFragment(),
+                                        fragment = RadioVideoTabsFragment(),
                                         containerViewId = R.id.frame_container,
-                                        aTag = RadiosVideosFragment.TAG
+                                        aTag = RadioVideoTabsFragment.TAG
                                 )
                             } else {
                                 // Both branches register the fragment under
-                                // RadiosVideosFragment.TAG.
+                                // RadioVideoTabsFragment.TAG.
                                 replaceFragment(
                                         fragment = VideosFragment(),
                                         containerViewId = R.id.frame_container,
-                                        aTag = RadiosVideosFragment.TAG
+                                        aTag = RadioVideoTabsFragment.TAG
                                 )
                             }
                         }
@@ -229,10 +228,10 @@ class MainFragment : Fragment() {
             container: ViewGroup?,
             savedInstanceState: Bundle?
     ): View {
-        // The Koin-provided DataBindingComponent supplies the binding adapters; the cast holds
-        // because main_fragment generates MainFragmentBinding.
-        binding = DataBindingUtil.inflate<ViewDataBinding>(inflater, R.layout.main_fragment, container, false,
-                get<DataBindingComponent>()) as MainFragmentBinding
+        // The Koin-provided DataBindingComponent supplies the binding adapters; main_fragment
+        // generates MainFragmentBinding.
+        binding = DataBindingUtil.inflate<MainFragmentBinding>(inflater, R.layout.main_fragment, container, false,
+                get<DataBindingComponent>())
         return binding.root
     }
 
@@ -256,15 +255,15 @@ class MainFragment : Fragment() {
             }
         }
 
-        fun newRadioInstance(revue: Boolean) = MainFragment().apply {
+        fun newRadioInstance(radio: Boolean) = MainFragment().apply {
             arguments = Bundle().apply {
-                putBoolean("notif_radio", revue)
+                putBoolean("notif_radio", radio)
             }
         }
 
-        fun newVideoInstance(revue: Boolean) = MainFragment().apply {
+        fun newVideoInstance(video: Boolean) = MainFragment().apply {
             arguments = Bundle().apply {
-                putBoolean("notif_video", revue)
+                putBoolean("notif_video", video)
             }
         }
     }

@@ -89,7 +89,7 @@ class PostDetailFragment : Fragment() {
                 }
     }
 
-    private val glide: RequestOptions = get()
+    private val requestOptions: RequestOptions = get()
 
     private val adRequest: AdRequest = get()
 
@@ -325,8 +325,7 @@ class PostDetailFragment : Fragment() {
         Logger.debug("onDestroyView")
         // Clearing the arguments does not affect this instance's post field, which was already
         // read in onCreate. A later read of these arguments finds no post.
-        val ima = arguments
-        ima?.clear()
+        arguments?.clear()
         // An interstitial is attempted only when the counter is a multiple of 5 (0, 5, 10, ...).
         // Even then nothing appears unless a load has already completed.
         if ( MainFragment.currentPage % 5 == 0 ) {
@@ -337,8 +336,7 @@ class PostDetailFragment : Fragment() {
     override fun onDetach() {
         super.onDetach()
         Logger.debug("onDetach")
-        val ima = arguments
-        ima?.clear()
+        arguments?.clear()
     }
 
     override fun onResume() {
@@ -377,8 +375,8 @@ class PostDetailFragment : Fragment() {
         }
     }
 
-    private var interval = 3
-    private val delay = 7
+    private var rateInstallDays = 3
+    private val rateLaunchTimes = 7
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
@@ -415,11 +413,11 @@ class PostDetailFragment : Fragment() {
                     val transaction: FragmentTransaction? = manager?.beginTransaction()
                     transaction?.setTransition(FragmentTransaction.TRANSIT_FRAGMENT_OPEN)
                     transaction?.let {
-                        val fragmentCreateQuiz: Fragment =
+                        val commentFragment: Fragment =
                             CommentFragment.newInstance(post.comments, post.id.toString())
                         // Adding to the back stack makes back return to this article instead of
                         // leaving it.
-                        it.add(ViewIds.container, fragmentCreateQuiz, Factory.getTag())
+                        it.add(ViewIds.container, commentFragment, Factory.getTag())
                         transaction.addToBackStack(null)
                         transaction.commit()
                     }
@@ -439,9 +437,9 @@ class PostDetailFragment : Fragment() {
                     val transaction: FragmentTransaction? = manager?.beginTransaction()
                     transaction?.setTransition(FragmentTransaction.TRANSIT_FRAGMENT_OPEN)
                     transaction?.let {
-                        val fragmentCreateQuiz: Fragment =
+                        val commentFragment: Fragment =
                             CommentFragment.newInstance(post.comments,post.id.toString())
-                        it.add(ViewIds.container, fragmentCreateQuiz, Factory.getTag())
+                        it.add(ViewIds.container, commentFragment, Factory.getTag())
                         transaction.addToBackStack(null)
                         transaction.commit()
                     }
@@ -455,11 +453,11 @@ class PostDetailFragment : Fragment() {
                     val transaction: FragmentTransaction? = manager?.beginTransaction()
                     transaction?.setTransition(FragmentTransaction.TRANSIT_FRAGMENT_OPEN)
                     transaction?.let {
-                        val fragmentCreateQuiz: Fragment =
+                        val commentFragment: Fragment =
                             CommentFragment.newInstance(post.comments,post.id.toString())
                         // This button uses CommentFragment's tag, while the comment layout uses
                         // this fragment's tag for the same kind of transaction.
-                        it.add(ViewIds.container, fragmentCreateQuiz, CommentFragment.getTag())
+                        it.add(ViewIds.container, commentFragment, CommentFragment.getTag())
                         transaction.addToBackStack(null)
                         transaction.commit()
                     }
@@ -493,7 +491,7 @@ class PostDetailFragment : Fragment() {
         }
         RateThisApp.onCreate(activity)
         RateThisApp.showRateDialogIfNeeded(activity)
-        RateThisApp.init(RateThisApp.Config(interval,delay))
-        RateThisApp.setCallback(PostDetailListener())
+        RateThisApp.init(RateThisApp.Config(rateInstallDays,rateLaunchTimes))
+        RateThisApp.setCallback(RateDialogCallback())
     }
 }

@@ -8,7 +8,6 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.appcompat.app.AppCompatActivity
 import androidx.databinding.DataBindingUtil
-import androidx.databinding.ViewDataBinding
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentTransaction
 import androidx.lifecycle.Observer
@@ -55,7 +54,7 @@ class CommentFragment : Fragment() {
     private lateinit var comments: ArrayList<Comment>
     private lateinit var postId: String
 
-    private val commentRepository: PostApi = getKoin().get(PostApi::class, null, null)
+    private val postApi: PostApi = getKoin().get(PostApi::class, null, null)
     private val requestOptions: RequestOptions = getKoin().get(RequestOptions::class, null, null)
     private val adRequest: AdRequest =
         getKoin().get(AdRequest::class, null, null)
@@ -67,14 +66,14 @@ class CommentFragment : Fragment() {
             return TAG
         }
 
-        fun newInstance(comment: List<Comment>, link: String): CommentFragment {
+        fun newInstance(comments: List<Comment>, postId: String): CommentFragment {
             return CommentFragment().apply {
                 arguments = Bundle().apply {
                     // The list must really be an ArrayList; any other List implementation fails
                     // this cast with ClassCastException.
-                    putParcelableArrayList("list_comment", comment as ArrayList<Comment>)
+                    putParcelableArrayList("list_comment", comments as ArrayList<Comment>)
                     // These keys must match the ones read back in onCreate.
-                    putString("postID", link)
+                    putString("postID", postId)
                 }
             }
         }
@@ -241,16 +240,15 @@ class CommentFragment : Fragment() {
     ): View? {
         // Inflating with bindingComponent gives the layout's binding adapters the requestOptions
         // and adRequest instances.
-        val binding: ViewDataBinding = DataBindingUtil.inflate(
+        val binding: CommentsBinding = DataBindingUtil.inflate(
             inflater,
             com.talvotia.commonsmodules.R.layout.comment_fragment,
             container,
             false,
             bindingComponent
         )
-        val comments: CommentsBinding = binding as CommentsBinding
-        this.binding = comments
-        return comments.root
+        this.binding = binding
+        return binding.root
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -261,7 +259,7 @@ class CommentFragment : Fragment() {
         // factory supplies the PostApi instance.
         this.viewModel = ViewModelProviders.of(
             this, PostViewModel.PostViewModelFactory(
-                commentRepository
+                postApi
             )
         ).get(PostViewModel::class.java)
         addScrollListener()

@@ -9,7 +9,6 @@ import android.widget.FrameLayout
 
 import androidx.databinding.DataBindingComponent
 import androidx.databinding.DataBindingUtil
-import androidx.databinding.ViewDataBinding
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentTransaction
 import androidx.lifecycle.Observer
@@ -25,7 +24,7 @@ import com.talvotia.commonsmodules.models.Article
 import com.talvotia.commonsmodules.models.Section
 import com.talvotia.commonsmodules.comment.ui.CommentFragment
 import com.talvotia.commonsmodules.mainpager.MainFragment
-import com.talvotia.commonsmodules.pressdetail.PostDetailFragment as PostPageFragment
+import com.talvotia.commonsmodules.pressdetail.PressReviewSliderFragment
 import com.talvotia.commonsmodules.postdetail.PostDetailFragment
 import com.talvotia.commonsmodules.utils.AppExecutors
 import com.talvotia.commonsmodules.utils.autoCleared
@@ -68,7 +67,7 @@ class PostListFragment(category: Section) : Fragment( ) {
             container: ViewGroup?,
             savedInstanceState: Bundle?
     ): View {
-        val dataBinding = DataBindingUtil.inflate<ViewDataBinding>(inflater, R.layout.post_fragment, container, false, get<DataBindingComponent>()) as PostFragmentBinding
+        val dataBinding = DataBindingUtil.inflate<PostFragmentBinding>(inflater, R.layout.post_fragment, container, false, get<DataBindingComponent>())
         binding = dataBinding
         return dataBinding.root
     }
@@ -77,26 +76,23 @@ class PostListFragment(category: Section) : Fragment( ) {
         super.onViewCreated(view, savedInstanceState)
         activity?.let { context ->
 
-            val appConfig = AppConfig
-            appConfig.trackScreen("Catégorie: ${category.slug}")
+            AppConfig.trackScreen("Catégorie: ${category.slug}")
 
             val adView = AdView(context)
             adView.adSize = AdSize.SMART_BANNER
-            adView.adUnitId = appConfig.getGoogleAdsBanner()
+            adView.adUnitId = AppConfig.getGoogleAdsBanner()
             adView.loadAd(get<AdRequest>())
-            val params2 = FrameLayout.LayoutParams( FrameLayout.LayoutParams.MATCH_PARENT,  FrameLayout.LayoutParams.MATCH_PARENT)
-            binding.layoutList.container.addView(adView, params2)
+            val params = FrameLayout.LayoutParams( FrameLayout.LayoutParams.MATCH_PARENT,  FrameLayout.LayoutParams.MATCH_PARENT)
+            binding.layoutList.container.addView(adView, params)
 
-            val lmRecycler= binding.layoutList.recyclerView
-            lmRecycler.isNestedScrollingEnabled = true
+            binding.layoutList.recyclerView.isNestedScrollingEnabled = true
             binding.lifecycleOwner = this
             setupRecyclerView()
 
-            val dataBindingComponent = bindingComponent
             val appExecutors = get<AppExecutors>()
             // The check is exact and case-sensitive, so only the slug "accueil" sets isHome.
             val isHome = category.slug == "accueil"
-            val adapter = SmallCardAdapter(dataBindingComponent = dataBindingComponent,
+            val adapter = SmallCardAdapter(dataBindingComponent = bindingComponent,
                                            flagged = isHome,
                                            appExecutors = appExecutors,
                                            callback = { postAction, post ->
@@ -117,12 +113,12 @@ class PostListFragment(category: Section) : Fragment( ) {
                                                      // it unchanged.
                                                      MainFragment.currentPage = MainFragment.currentPage + 1
                                                      // A category whose slug equals the app info slug
-                                                     // opens the post in PostPageFragment; every other
+                                                     // opens the post in PressReviewSliderFragment; every other
                                                      // category uses PostDetailFragment.newInstance.
                                                      if (category.slug == AppConfig.getAppInfo().slug) {
                                                          context.supportFragmentManager.beginTransaction()
                                                                  .setTransition(FragmentTransaction.TRANSIT_FRAGMENT_OPEN)
-                                                                 .add(R.id.container, PostPageFragment(post), PostPageFragment.tag)
+                                                                 .add(R.id.container, PressReviewSliderFragment(post), PressReviewSliderFragment.tag)
                                                                  .addToBackStack(null)
                                                                  .commit()
                                                      } else {
@@ -186,10 +182,10 @@ class PostListFragment(category: Section) : Fragment( ) {
     }
 
     /**
-     * afficherPlus is passed to getRemotePosts as the max number of posts; onViewCreated always
+     * max is passed to getRemotePosts as the max number of posts; onViewCreated always
      * uses 30.
      */
-    suspend fun loadPosts(category: String, afficherPlus: Int) {
+    suspend fun loadPosts(category: String, max: Int) {
         withContext(Dispatchers.Main) {
             // Only failures thrown while starting the observation are caught here; the remote
             // fetch runs in its own launch, so its exceptions do not reach these catch blocks.
@@ -199,7 +195,7 @@ class PostListFragment(category: Section) : Fragment( ) {
                 viewModel.postsOfflineLiveData(category)
                 viewModel.state.observe(viewLifecycleOwner, OfflinePostsObserver())
 
-                AppScopes.defaultScope.launch { viewModel.getRemotePosts(slug = category, max = afficherPlus) }
+                AppScopes.defaultScope.launch { viewModel.getRemotePosts(slug = category, max = max) }
             } catch (e: UnknownHostException) {
                 e.printStackTrace()
             } catch (e: Throwable) {
