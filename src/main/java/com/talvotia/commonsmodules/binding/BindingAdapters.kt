@@ -19,7 +19,7 @@ import com.talvotia.commonsmodules.helpers.isoDateToMillis
 import com.talvotia.commonsmodules.helpers.timeAgo
 import com.talvotia.commonsmodules.media.MusicLibrary
 import com.talvotia.commonsmodules.utils.MaterialLetterIcon
-import com.talvotia.commonsmodules.models.Article as Post
+import com.talvotia.commonsmodules.models.Article
 import com.talvotia.commonsmodules.models.PostDetail
 import com.talvotia.commonsmodules.models.VideoResource
 import com.bumptech.glide.Glide
@@ -110,7 +110,7 @@ class BindingAdapters(
 
   fun ImageView.bindThumbmail(value: Any) {
     if (AppConfig.instance.run { sharedPreferences.getBoolean(loadImageKey, true) }) {
-      if (value is Post) {
+      if (value is Article) {
         if (value.attachments.isEmpty()) {
           Glide.with(this.context)
               .load(DrawableIds.placeholder)
@@ -143,8 +143,8 @@ class BindingAdapters(
               .into(this)
         }
       } else if (value is Pair<*, *>) {
-        val post2 = value.first as Post
-        if (post2.attachments.isEmpty()) {
+        val article = value.first as Article
+        if (article.attachments.isEmpty()) {
           Glide.with(this.context)
               .load(DrawableIds.placeholder)
               .apply(requestOptions)
@@ -153,7 +153,7 @@ class BindingAdapters(
               .into(this)
         } else {
           Glide.with(this.context)
-              .load(post2.attachments.first().images?.full?.url)
+              .load(article.attachments.first().images?.full?.url)
               .apply(requestOptions)
               .thumbnail(0.1f)
               .placeholder(DrawableIds.placeholder)
@@ -216,7 +216,7 @@ class BindingAdapters(
     }
   }
 
-  fun TextView.showCategory(show: Pair<Post, Boolean>) {
+  fun TextView.showCategory(show: Pair<Article, Boolean>) {
     if (show.second) {
       visibility = View.VISIBLE
       text = show.first.category

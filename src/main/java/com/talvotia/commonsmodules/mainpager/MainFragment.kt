@@ -15,7 +15,7 @@ import com.talvotia.commonsmodules.R
 import com.talvotia.commonsmodules.adapters.FragmentListAdapter
 import com.talvotia.commonsmodules.databinding.MainFragmentBinding
 import com.talvotia.commonsmodules.helpers.replaceFragment
-import com.talvotia.commonsmodules.models.Article as Post
+import com.talvotia.commonsmodules.models.Article
 import com.talvotia.commonsmodules.models.Section
 import com.talvotia.commonsmodules.fragments.ContactFragment
 import com.talvotia.commonsmodules.features.home.HomeFragment
@@ -194,7 +194,7 @@ class MainFragment : Fragment() {
                 } else if (args.containsKey("notif_article_slug")) {
                     // A post whose category equals the app's slug opens the press-review page
                     // instead of a detail screen.
-                    if (arguments?.getParcelable<Post>("notif_article_slug")?.category == AppConfig.instance.appInfo.slug) {
+                    if (arguments?.getParcelable<Article>("notif_article_slug")?.category == AppConfig.instance.appInfo.slug) {
                         if (AppConfig.instance.isFlagOneEnabled) {
                             binding.viewPager.setCurrentItem(1)
                         } else {
@@ -206,7 +206,7 @@ class MainFragment : Fragment() {
                         activity?.supportFragmentManager?.beginTransaction()?.apply {
                             setTransition(FragmentTransaction.TRANSIT_FRAGMENT_OPEN)
                             add(R.id.container, PostDetailFragment.newInstance(arguments?.getParcelable("notif_article_slug")
-                                    ?: Post.EMPTY), PostDetailFragment.TAG)
+                                    ?: Article.EMPTY), PostDetailFragment.TAG)
                             addToBackStack(null)
                         }?.commit()
                     }
@@ -243,7 +243,7 @@ class MainFragment : Fragment() {
         /**
          * Each factory puts a single key; onActivityCreated checks only whether that key exists.
          */
-        fun newInstance(post: Post) = MainFragment().apply {
+        fun newInstance(post: Article) = MainFragment().apply {
             arguments = Bundle().apply {
                 putParcelable("notif_article_slug", post)
             }
